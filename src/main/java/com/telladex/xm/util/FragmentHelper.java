@@ -1,0 +1,22 @@
+package com.telladex.xm.util;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+public class FragmentHelper {
+
+    /**
+     * Adds the fragment into the container frameId; commit() only schedules it, so it is not
+     * attached yet on return.
+     */
+    public static void addFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
+        com.google.a.a.a_2.a(fragmentManager);
+        com.google.a.a.a_2.a(fragment);
+
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(frameId, fragment);
+        transaction.commit();
+    }
+}

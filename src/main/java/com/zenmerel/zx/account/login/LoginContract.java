@@ -1,0 +1,21 @@
+package com.zenmerel.zx.account.login;
+
+import com.telladex.xm.qmui.LqView;
+
+public interface LoginContract {
+
+    /**
+     * Callbacks the presenter invokes; setupTopBar shows the in-progress tip.
+     */
+    interface LoginView extends LqView<Object> {
+        void showPhoneEmpty();
+
+        void showPasswordEmpty();
+
+        void onLoginSuccess();
+
+        void onLoginError();
+
+        void setupTopBar();
+    }
+}

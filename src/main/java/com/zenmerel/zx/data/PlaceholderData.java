@@ -1,0 +1,4 @@
+package com.zenmerel.zx.data;
+
+public class PlaceholderData {
+}

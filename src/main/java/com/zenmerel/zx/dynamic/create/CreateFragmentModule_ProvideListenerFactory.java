@@ -1,0 +1,22 @@
+package com.zenmerel.zx.dynamic.create;
+
+public final class CreateFragmentModule_ProvideListenerFactory implements a.a.b_2<CreateContract.CreateView> {
+  private CreateFragmentModule module;
+
+  public CreateContract.CreateView provideListener() {
+    return provideListenerFromModule(module);
+  }
+
+  /**
+   * The component uses this static form and passes its own module, not this factory's field.
+   */
+  public static CreateContract.CreateView provideListenerFromModule(
+      CreateFragmentModule instance) {
+    return a.a.d.a(instance.getListener(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public CreateContract.CreateView b() {
+    return provideListener();
+  }
+}

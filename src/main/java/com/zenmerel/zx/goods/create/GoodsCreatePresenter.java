@@ -1,0 +1,52 @@
+package com.zenmerel.zx.goods.create;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.Gson;
+import com.zenmerel.zx.api.MainApi;
+import com.zenmerel.zx.api.Uploader;
+import com.zenmerel.zx.common.create.CreateContract;
+import com.zenmerel.zx.common.create.CreatePresenter;
+import com.zenmerel.zx.data.LoginUser;
+
+/**
+ * 二手物品发布界面Presenter
+ */
+public class GoodsCreatePresenter extends CreatePresenter {
+
+    GoodsCreateContract.GoodsCreateView view;
+
+    LoginUser user;
+
+    Gson gson;
+
+    Uploader commentService;
+
+    MainApi goodsService;
+
+    /**
+     * One disposable container per presenter. The base class reaches it through getDisposables.
+     */
+    private final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+
+    GoodsCreatePresenter() {
+    }
+
+    @Override
+    protected io.reactivex.disposables.a_2 getDisposables() {
+        return disposables;
+    }
+
+    @Override
+    protected CreateContract.CreateView getView() {
+        return view;
+    }
+
+    @NonNull
+    @Override
+    protected String getApiPath() {
+        // Relative API path for creating goods. FTDetailFragment passes the same path to its
+        // detail module.
+        return "former-territory/goods";
+    }
+}

@@ -1,0 +1,42 @@
+package com.zenmerel.zx.me.collection;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.zenmerel.zx.R;
+
+/**
+ * Binds tabs and pager from the inflated view. Each lookup throws if the id is missing or the view
+ * has another type.
+ */
+public class MyCollectionFragment_ViewBinding implements Unbinder {
+    private MyCollectionFragment target;
+
+    @UiThread
+    public MyCollectionFragment_ViewBinding(MyCollectionFragment target, View source) {
+        this.target = target;
+
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.of, "field 'tabs'", QMUITabSegment.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.lc, "field 'pager'", ViewPager.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // A second unbind throws. Clearing the fields stops the fragment from holding the old
+        // views.
+        MyCollectionFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tabs = null;
+        target.pager = null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.zenmerel.zx.me.setting;
+
+import com.google.gson.Gson;
+import com.zenmerel.zx.api.LoginApi;
+import com.zenmerel.zx.api.MainApi;
+import com.zenmerel.zx.data.LoginUser;
+import com.zenmerel.zx.green.DaoSession;
+import com.telladex.xm.util.AuthInterceptor;
+
+public class SettingPresenter {
+    private final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    SettingContract.View2 view;
+    LoginUser loginUser;
+    MainApi mainApi;
+    protected LoginApi loginApi;
+    DaoSession daoSession;
+    protected AuthInterceptor authInterceptor;
+    Gson gson;
+
+    SettingPresenter() {
+
+    }
+
+    public void onStart() {
+    }
+
+    /**
+     * Clears the token on the interceptor and the user, then persists the user through the DAO.
+     * The view is notified last, so the saved user already has no token when the app restarts at
+     * splash.
+     */
+    public void logout() {
+        authInterceptor.setToken((String) null);
+        loginUser.setToken(null);
+        daoSession.getLoginUserDao().f(loginUser);
+        view.onLogout();
+    }
+
+    void onInject() {
+
+
+    }
+}

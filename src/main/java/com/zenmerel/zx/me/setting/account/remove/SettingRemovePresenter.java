@@ -1,0 +1,84 @@
+package com.zenmerel.zx.me.setting.account.remove;
+
+import com.google.gson.Gson;
+import com.zenmerel.zx.api.ApiErrorHandler;
+import com.zenmerel.zx.api.MainApi;
+import com.zenmerel.zx.data.LoginUser;
+import com.zenmerel.zx.data.PlaceholderData;
+import com.zenmerel.zx.green.DaoSession;
+import com.telladex.xm.net.HttpError;
+import com.telladex.xm.util.AuthInterceptor;
+
+import java.util.HashMap;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Sends the account removal request. On success it clears the stored token, then notifies the
+ * view.
+ */
+public class SettingRemovePresenter {
+    SettingRemoveContract.View2 view;
+    LoginUser user;
+    MainApi apiService;
+    Gson gson;
+    DaoSession accountManager;
+    protected AuthInterceptor cacheManager;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    SettingRemovePresenter() {
+    }
+
+    public void start() {
+    }
+
+    void init() {
+    }
+
+    /**
+     * Posts an empty map as the body. Results are observed on the Android main thread, so the view
+     * calls below run on the UI thread.
+     */
+    public void removeAccount() {
+        apiService.postItem("users/remove", new HashMap<>())
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiErrorHandler() {
+                    @Override
+                    public void onNext(Object o) {
+                        // Any response type other than PlaceholderData throws ClassCastException
+                        // here.
+                        PlaceholderData data = (PlaceholderData) o;
+                        handleResult(data);
+                    }
+
+                    @Override
+                    protected void onError(HttpError ex) {
+                        if (view.isAttached()) {
+                            view.showToast(ex.content);
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.a(d);
+                    }
+
+                    public void handleResult(PlaceholderData apiData) {
+                        // If the view has detached, nothing is cleared and no callback is made.
+                        if (view.isAttached()) {
+                            // The token is cleared on both the interceptor and the user before the
+                            // user is handed to the DAO and the view is told.
+                            cacheManager.setToken((String) null);
+                            user.setToken(null);
+                            accountManager.getLoginUserDao().f(user);
+                            view.onRemoveSuccess();
+                        }
+                    }
+                });
+
+    }
+}

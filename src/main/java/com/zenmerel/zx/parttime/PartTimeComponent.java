@@ -1,0 +1,10 @@
+package com.zenmerel.zx.parttime;
+
+/**
+ * Entry point that fills a PartTimeFragment's injected fields.
+ */
+public interface PartTimeComponent {
+
+    void inject(PartTimeFragment fragment);
+
+}

@@ -1,0 +1,44 @@
+package com.zenmerel.zx.util;
+
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zenmerel.zx.R;
+import com.zenmerel.zx.ui.widget.ShakeClearEditText;
+
+public class JwAuthDialog {
+
+    private ConfirmCallback callback;
+
+    class JwAuthDialogHolder {
+
+        JwAuthDialog dialog;
+        @BindView(R.id.eq)
+        ShakeClearEditText etStuNum;
+        @BindView(R.id.em)
+        ShakeClearEditText etPass;
+        @BindView(R.id.e3)
+        ShakeClearEditText etCode;
+        @BindView(R.id.hh)
+        ImageView ivVerifyCode;
+        @BindView(R.id.bm)
+        CheckBox cbSaveJwPassword;
+
+        /**
+         * Only a tap on the verify-code image reaches onConfirm, so dialog and its callback must
+         * be set before that tap.
+         */
+        @OnClick(R.id.hh)
+        public void onClick() {
+            dialog.callback.onConfirm();
+        }
+    }
+
+    public interface ConfirmCallback {
+        void onConfirm();
+    }
+
+}
