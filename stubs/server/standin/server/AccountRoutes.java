@@ -236,6 +236,8 @@ final class AccountRoutes {
         into.add(row);
         JsonObject out = new JsonObject();
         row.forEach(out::addProperty);
+        out.addProperty("id", Integer.parseInt(row.get("id")));
+        out.addProperty("user", r.me.id);
         return StandInServer.created(out);
     }
 

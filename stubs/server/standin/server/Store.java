@@ -732,6 +732,7 @@ final class Store {
     private void seedRegistry() {
         String[] pool = {"高等数学", "大学英语", "数据结构", "体育", "思想道德与法治", "程序设计实践", "线性代数", "大学物理",
                 "离散数学", "操作系统", "计算机网络", "概率论与数理统计", "数据库原理", "软件工程导论", "编译原理"};
+        String[] TEACHERS = {"张老师", "李老师", "王老师", "赵老师", "刘老师", "陈老师"};
         String[] colors = {"F48FB1", "81D4FA", "A5D6A7", "FFE082", "CE93D8", "FFAB91"};
         String[][] slots = {{"1", "1", "2"}, {"2", "3", "4"}, {"3", "5", "6"}, {"4", "T1", "T1"}, {"5", "9", "10"}, {"6", "T2", "T2"}};
         Map<Integer, List<LessonT>> lessons = new HashMap<>();
@@ -739,7 +740,7 @@ final class Store {
             List<LessonT> list = new ArrayList<>();
             for (int i = 0; i < slots.length; i++) {
                 int n = ((s.id() - 1) * 5 + i) % pool.length;
-                list.add(new LessonT(String.format("CS%03d", n + 101), pool[n], "教师" + (char) ('甲' + i),
+                list.add(new LessonT(String.format("CS%03d", n + 101), pool[n], TEACHERS[i],
                         Integer.parseInt(slots[i][0]), slots[i][1], slots[i][2], (i % 2 == 0 ? "一教" : "二教") + (101 + i * 2),
                         colors[i % colors.length], i == 3 ? "选修" : "必修", i % 2 == 0 ? "考试" : "考查"));
             }

@@ -29,11 +29,11 @@ public class AuthChecker {
         switch (loginUser.authStatus) {
             case 0:
                 new MaterialDialog.Builder(fragment.getContext())
-                    .a("当前账号未实名认证")
-                    .b("是否前去实名认证？")
-                    .c("去认证")
-                    .a(fragment.getResources().getColor(R.color.fp))
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .title("当前账号未实名认证")
+                    .content("是否前去实名认证？")
+                    .positiveText("去认证")
+                    .positiveColor(fragment.getResources().getColor(R.color.fp))
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             // Reads the field, not the parameter, so a later checkAuth call made
@@ -41,7 +41,7 @@ public class AuthChecker {
                             AuthChecker.this.fragment.startFragment(new SettingAuthFragment());
                         }
                     })
-                    .c();
+                    .show();
                 break;
             case 1:
                 this.fragment.showToast("账号正在认证中，请稍后再试");

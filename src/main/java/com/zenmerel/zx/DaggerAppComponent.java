@@ -101,70 +101,70 @@ public final class DaggerAppComponent implements AppComponent {
     this.mainApiProvider = DoubleCheck.provider(MainApiFactory.create(dataModule, uploadRetrofitProvider));
     this.timetableProvider = DoubleCheck.provider(TimetableApiFactory.create(dataModule, uploadRetrofitProvider));
     // This is cached separately from greenApiProvider and built by a different factory, so
-    // getGreenApi need not return the DaoSession that LoginUser received.
+    // daoSession() need not return the DaoSession that LoginUser received.
     this.greenApiInstanceProvider = DoubleCheck.provider(GreenApiFactory.create(appModuleParam));
     this.authCheckerProvider = DoubleCheck.provider(AuthCheckerFactory.create(appModuleParam, loginUserProvider));
     this.dataProvider = DoubleCheck.provider(FilterOptionsFactory.create(appModuleParam, loginUserProvider, userInfoProvider, mainApiProvider));
   }
 
   @Override
-  public ToastHelper getUtil() {
+  public ToastHelper toastHelper() {
     return userInfoProvider.get();
   }
 
   @Override
-  public AuthInterceptor getUtilGson() {
+  public AuthInterceptor authInterceptor() {
     return userSessionProvider.get();
   }
 
   @Override
-  public Gson getGson() {
+  public Gson gson() {
     return gsonProvider.get();
   }
 
   @Override
-  public Context getContext() {
+  public Context context() {
     return contextProvider.get();
   }
 
   @Override
-  public LoginUser getLoginUser() {
+  public LoginUser loginUser() {
     return loginUserProvider.get();
   }
 
   @Override
-  public LoginApi getLoginApi() {
+  public LoginApi loginApi() {
     return loginApiProvider.get();
   }
 
   @Override
-  public MainApi getMainApi() {
+  public MainApi mainApi() {
     return mainApiProvider.get();
   }
 
   @Override
-  public Uploader getUploader() {
+  public Uploader uploader() {
     // Builds a new Uploader and a new Retrofit on each call.
     return injectUploader(UploaderFactory.create());
   }
 
   @Override
-  public TimetableApi getTimetableApi() {
+  public TimetableApi timetableApi() {
     return timetableProvider.get();
   }
 
   @Override
-  public DaoSession getGreenApi() {
+  public DaoSession daoSession() {
     return greenApiInstanceProvider.get();
   }
 
   @Override
-  public AuthChecker getAuthChecker() {
+  public AuthChecker authChecker() {
     return authCheckerProvider.get();
   }
 
   @Override
-  public FilterOptions getDataRepository() {
+  public FilterOptions filterOptions() {
     return dataProvider.get();
   }
 

@@ -16,6 +16,8 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.telladex.xm.R;
 import com.telladex.xm.util.ActivityTracker;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 /**
  * Base for app activities. It sends a fresh launch or a recreation to the matching subclass hook,
  * registers the activity with ActivityTracker, and wires an optional toolbar when content is set.
@@ -32,7 +34,7 @@ public class BaseActivity extends AppCompatActivity {
     private boolean homeAsUpEnabled = true; // 初始化使用
     private boolean titleVisible = true;    // 初始化使用
 
-    private final io.reactivex.subjects.a_2<ActivityEvent> lifecycleSubject = io.reactivex.subjects.a_2.a();
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     /*===============================================生命周期==============================================================*/
 

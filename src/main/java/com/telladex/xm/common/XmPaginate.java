@@ -6,12 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.paginate.Paginate;
+
 import com.telladex.xm.R2;
 
 /**
  * Forwards load-more requests to PaginateCallback and reports the end-reached and loading flags.
  */
-public class XmPaginate implements com.b.a_2.a_3 {
+public class XmPaginate implements Paginate.Callbacks {
     /**
      * 加载具体的逻辑
      */
@@ -41,7 +43,7 @@ public class XmPaginate implements com.b.a_2.a_3 {
 
     // 条目数超过阈值时加载下一页
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         // With threshold 0, any non-empty list triggers a load and an empty one never does. The
         // adapter must already be set.
         if (this.recyclerView.getAdapter().getItemCount() > this.threshold) {
@@ -54,12 +56,12 @@ public class XmPaginate implements com.b.a_2.a_3 {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasLoadedAllItems() {
         return endReached;
     }
 
     @Override
-    public synchronized boolean b() {
+    public synchronized boolean isLoading() {
         // Synchronized, so a reader on another thread sees the latest value.
         return loading;
     }

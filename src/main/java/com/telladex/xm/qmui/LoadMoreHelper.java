@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.paginate.Paginate;
+import com.paginate.recycler.LoadingListItemCreator;
 import com.telladex.xm.AppResources;
 
 import java.util.Objects;
@@ -16,7 +18,7 @@ import java.util.Objects;
  * Tracks refresh and load-more state for a list: which request is pending, the current page and
  * whether the last page has been reached.
  */
-public class LoadMoreHelper implements com.b.a_2.a_3 {
+public class LoadMoreHelper implements Paginate.Callbacks {
 
     public interface LoadMoreCallback {
 
@@ -39,7 +41,7 @@ public class LoadMoreHelper implements com.b.a_2.a_3 {
 
     private RecyclerView recyclerView;
     private LoadMoreAdapter adapter;
-    private com.b.a_2 loadMoreWrapper;
+    private Paginate loadMoreWrapper;
     private LoadMoreCallback callback;
     /**
      * A result with fewer than pageSize (15) items marks the last page.
@@ -61,9 +63,9 @@ public class LoadMoreHelper implements com.b.a_2.a_3 {
         // With load more disabled there is no wrapper, and setLoadMoreEnabled does nothing.
         if (loadMoreEnabled) {
             adapter = new LoadMoreAdapter();
-            loadMoreWrapper = com.b.a_2.a(this.recyclerView, this).a(2).a(true).a(adapter).a();
+            loadMoreWrapper = Paginate.with(this.recyclerView, this).setLoadingTriggerThreshold(2).addLoadingListItem(true).setLoadingListItemCreator(adapter).build();
             // Starts disabled, as setLoadMoreEnabled(false) would; a full first page turns it on.
-            loadMoreWrapper.a(false);
+            loadMoreWrapper.setHasMoreDataToLoad(false);
         }
 
         this.pageStateController.setListener(new Listeners.Listener() {
@@ -142,13 +144,13 @@ public class LoadMoreHelper implements com.b.a_2.a_3 {
 
     public void setLoadMoreEnabled(boolean x) {
         if (loadMoreWrapper != null) {
-            loadMoreWrapper.a(x);
+            loadMoreWrapper.setHasMoreDataToLoad(x);
         }
     }
 
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         if (Objects.requireNonNull(recyclerView.getAdapter()).getItemCount() >= pageSize) {
             pendingAction = PENDING_ACTION_LOAD_MORE;
             callback.finishRefresh();
@@ -158,27 +160,27 @@ public class LoadMoreHelper implements com.b.a_2.a_3 {
     }
 
     @Override
-    public synchronized boolean b() {
+    public synchronized boolean isLoading() {
         return canLoadMore;
     }
 
     @Override
-    public boolean c() {
+    public boolean hasLoadedAllItems() {
         return lastPageReached;
     }
 
-    private class LoadMoreAdapter implements com.b.a.b_2 {
+    private class LoadMoreAdapter implements LoadingListItemCreator {
         private boolean enabled = false;
 
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
             return new BottomLoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.layout.rv_bottom_loading_item, viewGroup, false));
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
             final RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
             // In staggered grids the loading footer spans all columns.

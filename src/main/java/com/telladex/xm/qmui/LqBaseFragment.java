@@ -169,7 +169,7 @@ public abstract class LqBaseFragment extends QMUIFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.clear();
         // A fresh view is inflated if onCreateView runs again on this instance.
         rootView = null;
         if (unbinder != null)
@@ -318,7 +318,7 @@ public abstract class LqBaseFragment extends QMUIFragment {
                 .create();
         tipDialog.show();
         // dismiss the tip after the given duration (default 1000 ms)
-        disposables.a(io.reactivex.k.timer(duration == null ? 1000 : duration, TimeUnit.MILLISECONDS)
+        disposables.add(io.reactivex.Observable.timer(duration == null ? 1000 : duration, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override

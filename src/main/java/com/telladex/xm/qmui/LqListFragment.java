@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.telladex.xm.AppResources;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * List page with pull to refresh and paging through LoadMoreHelper. Subclasses supply the adapter
@@ -66,10 +67,10 @@ public abstract class LqListFragment extends LqBaseFragment implements
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(LqListFragment.this).b();
+                        Glide.with(LqListFragment.this).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(LqListFragment.this).a();
+                        Glide.with(LqListFragment.this).pauseRequests();
                         break;
                 }
             }
@@ -199,10 +200,10 @@ public abstract class LqListFragment extends LqBaseFragment implements
     }
 
     public void addDivider(@ColorRes int colorResId, int height) {
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(getContext())
-                .a(ContextCompat.getColor(getContext(), colorResId))
-                .b(height)
-                .b());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .color(ContextCompat.getColor(getContext(), colorResId))
+                .size(height)
+                .build());
 
     }
 

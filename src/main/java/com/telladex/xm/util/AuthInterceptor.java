@@ -4,28 +4,28 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-import okhttp3.ab;
-import okhttp3.u;
-import okhttp3.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class AuthInterceptor implements u {
+public class AuthInterceptor implements Interceptor {
 
     private String token;
 
     @Override
-    public ab a(u.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Every request gets a "System: android" header.
-        z.a_2 builder = chain.a()
-                .e()
-                .a("System", "android");
+        Request.Builder builder = chain.request()
+                .newBuilder()
+                .addHeader("System", "android");
 
         // Only a non-empty token adds the header, sent as "TOKEN abc"; setToken affects later
         // requests.
         if (!TextUtils.isEmpty(token)) {
-            builder.a("AUTHORIZATION", String.format("TOKEN %s", token));
+            builder.addHeader("AUTHORIZATION", String.format("TOKEN %s", token));
         }
 
-        return chain.a(builder.a());
+        return chain.proceed(builder.build());
     }
 
     public void setToken(String token) {

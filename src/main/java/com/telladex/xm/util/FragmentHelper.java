@@ -12,8 +12,8 @@ public class FragmentHelper {
      * attached yet on return.
      */
     public static void addFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
-        com.google.a.a.a_2.a(fragmentManager);
-        com.google.a.a.a_2.a(fragment);
+        com.google.common.base.Preconditions.checkNotNull(fragmentManager);
+        com.google.common.base.Preconditions.checkNotNull(fragment);
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(frameId, fragment);

@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 public class StorageUtil {
 
@@ -29,7 +29,7 @@ public class StorageUtil {
         } catch (IOException e) {
             // On an IOException the error is logged and whatever bytes were read are still
             // returned.
-            Logger.error(e.getMessage());
+            Timber.e(e.getMessage());
         }
         // Bytes are decoded with the platform default charset.
         return outSteam.toString();

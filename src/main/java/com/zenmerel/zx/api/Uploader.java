@@ -54,13 +54,13 @@ public class Uploader {
         // The file goes in part "uri" under its own name. The path is not checked, so a missing
         // file only fails when the request body is written.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("uri", file.getName(),
-            RequestBody.create(MediaType.b("multipart/form-data"), file));
+            RequestBody.create(MediaType.parse("multipart/form-data"), file));
 
         // A null or empty type leaves this part null, and Retrofit drops null parts, so no "type"
         // part is sent.
         RequestBody uriPart = null;
         if (!TextUtils.isEmpty(type)) {
-            uriPart = RequestBody.create(MediaType.b("multipart/form-data"), type);
+            uriPart = RequestBody.create(MediaType.parse("multipart/form-data"), type);
         }
 
         return uploadApi.uploadImage(filePart, uriPart);

@@ -2,17 +2,17 @@ package com.zenmerel.zx.common;
 
 import com.telladex.xm.qmui.LqBaseFragment;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * FragmentProvider 用于在Fragment中使用Dagger构建的注入对象
  */
-public final class FragmentProvider implements b_2<LqBaseFragment> {
+public final class FragmentProvider implements Factory<LqBaseFragment> {
   private FragmentHolder fragmentHolder;
 
   @Override
-  public LqBaseFragment b() {
+  public LqBaseFragment get() {
     return getFragment();
   }
 
@@ -21,7 +21,7 @@ public final class FragmentProvider implements b_2<LqBaseFragment> {
   }
 
   public static LqBaseFragment provideFragment(FragmentHolder fragmentHolder) {
-    return d.a(fragmentHolder.getFragment(),
+    return Preconditions.checkNotNull(fragmentHolder.getFragment(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -49,7 +49,7 @@ public class FilterOptions {
                         FilterOptions.this.years.addAll(yearData);
                         return new HashMap();
                     }
-                }).subscribeOn(io.reactivex.e.a_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiErrorHandler<Object>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiErrorHandler<Object>() {
             @Override
             protected void handleHttpError(@NonNull HttpError e) {
 

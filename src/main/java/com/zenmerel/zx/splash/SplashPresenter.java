@@ -10,14 +10,15 @@ import com.telladex.xm.qmui.LqBaseFragment;
 import com.telladex.xm.util.AuthInterceptor;
 
 import ezy.boost.update.UpdateError;
-import ezy.boost.update.p;
-import ezy.boost.update.r;
+import ezy.boost.update.UpdateListener;
+import ezy.boost.update.UpdateManager;
+import ezy.boost.update.UpdatePrompter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +51,7 @@ public class SplashPresenter {
         //noinspection ConstantConditions
         loginUser.setToken(null);
         // The cleared token is persisted so that a later launch cannot reuse it.
-        databaseHelper.getLoginUserDao().i(loginUser);
+        databaseHelper.getLoginUserDao().update(loginUser);
     }
 
     private void checkLoginState() {
@@ -58,7 +59,7 @@ public class SplashPresenter {
         // and goes to login. Anything else clears the token and goes to login.
         if (!clearTokenFlag && !TextUtils.isEmpty(loginUser.getToken())) {
             if (loginUser.getSchool() == null) {
-                databaseHelper.getLoginUserDao().i(loginUser);
+                databaseHelper.getLoginUserDao().update(loginUser);
                 view.goLogin();
             } else {
                 view.goMain();
@@ -73,7 +74,7 @@ public class SplashPresenter {
 
     public void scheduleJump(long millis) {
         // The timer fires on the main thread because checkLoginState calls into the view.
-        timerDisposable = k.timer(millis, TimeUnit.MILLISECONDS)
+        timerDisposable = Observable.timer(millis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override public void accept(Long aLong) {
@@ -81,13 +82,13 @@ public class SplashPresenter {
                     }
 
                     public void onTimeout(Long timestamp) {
-                        compositeDisposable.a();
+                        compositeDisposable.clear();
                         checkLoginState();
                     }
                 });
         // The timer is kept in the composite together with the other pending work of this
         // presenter.
-        compositeDisposable.a(timerDisposable);
+        compositeDisposable.add(timerDisposable);
     }
 
     public void onSplashStarted(boolean clearToken) {
@@ -99,39 +100,39 @@ public class SplashPresenter {
         } else {
             scheduleJump(3000);
 
-            p.a("https://app.example/api/version/version_updating/", "zxapp");
+            UpdateManager.setUrl("https://app.example/api/version/version_updating/", "zxapp");
 
-            new p.a_2(fragment.getContext())
-                    .b(false)
-                    .a(new r(fragment.getContext(), new r.a_2() {
-                        @Override public void a() {
+            new UpdateManager.Builder(fragment.getContext())
+                    .setManual(false)
+                    .setPrompter(new UpdatePrompter(fragment.getContext(), new UpdatePrompter.Callback() {
+                        @Override public void onFinish() {
                             // Finishing the update flow navigates at once instead of waiting for
                             // the timer.
                             jumpNext();
                         }
 
-                        @Override public void b() {
-                            compositeDisposable.a();
+                        @Override public void onPrompt() {
+                            compositeDisposable.clear();
                         }
                     }))
-                    .a(new ezy.boost.update.k() {
-                        @Override public void a(UpdateError error) {
+                    .setOnFailureListener(new UpdateListener() {
+                        @Override public void onNoUpdate(UpdateError error) {
 
                         }
 
-                        @Override public void b(UpdateError error) {
-                            b.a.a_2.b(error.getMessage());
+                        @Override public void onFailure(UpdateError error) {
+                            timber.log.Timber.d(error.getMessage());
                             // A failed update check does not block startup; it logs the message
                             // and moves on.
                             jumpNext();
                         }
                     })
-                    .a();
+                    .check();
         }
     }
 
     public void jumpNext() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
         checkLoginState();
     }
 

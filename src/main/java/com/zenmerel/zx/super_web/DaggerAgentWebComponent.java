@@ -42,7 +42,7 @@ public final class DaggerAgentWebComponent implements AgentWebFragmentInjector {
   private AgentWebPresenter injectPresenter(AgentWebPresenter instance) {
     AgentWebPresenter_MembersInjector.setCallback(instance, AgentWebModule_ProvideFactory.provideCallback(module));
     AgentWebPresenter_MembersInjector.setLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
-    AgentWebPresenter_MembersInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
+    AgentWebPresenter_MembersInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
     AgentWebPresenter_MembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     AgentWebPresenter_MembersInjector.setContext(instance, Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -1,15 +1,15 @@
 package com.zenmerel.zx.util;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
-import io.reactivex.processors.a_2;
 
 public class RxBus {
 
-    private final a_2<Object> processor;
+    private final FlowableProcessor<Object> processor;
 
     private RxBus() {
-        processor = PublishProcessor.f().e();
+        processor = PublishProcessor.create().toSerialized();
     }
 
     /**
@@ -31,7 +31,7 @@ public class RxBus {
         processor.onNext(event);
     }
 
-    public <T> e_2<T> toObservable(Class<T> eventType) {
-        return processor.b(eventType);
+    public <T> Flowable<T> toObservable(Class<T> eventType) {
+        return processor.ofType(eventType);
     }
 }

@@ -1,7 +1,7 @@
 package com.zenmerel.zx.util;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.Callable;
 
@@ -10,11 +10,11 @@ public class RxDefer {
      * callable.call() runs only when the outer Callable is invoked, not when defer itself is
      * called. Any exception it throws propagates out of that invocation.
      */
-    public static <T> k<T> defer(final Callable<T> callable) {
-        return k.defer(new Callable<p<? extends T>>() {
+    public static <T> Observable<T> defer(final Callable<T> callable) {
+        return Observable.defer(new Callable<ObservableSource<? extends T>>() {
             @Override
-            public p<? extends T> call() throws Exception {
-                return k.just(callable.call());
+            public ObservableSource<? extends T> call() throws Exception {
+                return Observable.just(callable.call());
             }
         });
     }

@@ -63,7 +63,7 @@ public class ForgotPasswordPresenter {
     public void resetPassword(final String userName, String verifyCode, String password) {
         view.showLoading();
         passwordService.resetPassword(userName, verifyCode, password)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -108,8 +108,8 @@ public class ForgotPasswordPresenter {
         RR rr = new RR();
         // Started before the request so the resend button is disabled immediately.
         startCountdown();
-        passwordService.sendSmsCode("2", userName, rr.stringFromJNI(userName), rr.getMd5Key(userName, "2", rr.stringFromJNI(userName)))
-                .subscribeOn(Schedulers.b())
+        passwordService.sendSms("2", userName, rr.stringFromJNI(userName), rr.getMd5Key(userName, "2", rr.stringFromJNI(userName)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -123,7 +123,7 @@ public class ForgotPasswordPresenter {
                     }
 
                     public void handleResult(String result) {
-                        b.a.a_2.b(result);
+                        timber.log.Timber.d(result);
                     }
 
                     @Override

@@ -26,13 +26,13 @@ public class LoginPresenter {
     protected LoginApi api;
     protected LoginContract.LoginView view;
     protected AuthInterceptor tokenStore;
-    private io.reactivex.disposables.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     LoginUser currentUser;
     DaoSession daoSession;
     Context context;
 
     LoginPresenter() {
-        disposables = new io.reactivex.disposables.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
 
@@ -49,7 +49,7 @@ public class LoginPresenter {
         }
         view.setupTopBar();
         api.login(phone, pass)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -58,8 +58,8 @@ public class LoginPresenter {
 
                     // 保存登录用户到本地数据库
                     public void saveUser(LoginUser user) {
-                        daoSession.getLoginUserDao().e();
-                        daoSession.a(user);
+                        daoSession.getLoginUserDao().deleteAll();
+                        daoSession.insert(user);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,7 +67,7 @@ public class LoginPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is kept in disposables.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -59,7 +59,7 @@ public class SmsLoginPresenter {
         view.showLoading();
 
         apiService.smsLogin(phone, password)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(new Consumer<LoginUser>() {
                     @Override
                     public void accept(LoginUser user) {
@@ -68,8 +68,8 @@ public class SmsLoginPresenter {
                     }
 
                     public void saveUser(LoginUser user) {
-                        daoSession.getLoginUserDao().e();
-                        daoSession.a(user);
+                        daoSession.getLoginUserDao().deleteAll();
+                        daoSession.insert(user);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ public class SmsLoginPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -108,7 +108,7 @@ public class SmsLoginPresenter {
     }
 
     public void sendCode(final String phone) {
-        disposables.a();
+        disposables.clear();
         RR rr = new RR();
 
         // The countdown starts before the request and is stopped only on an HTTP error, so the
@@ -117,13 +117,13 @@ public class SmsLoginPresenter {
 
         apiService.sendSms("0", phone, rr.stringFromJNI(phone),
                 rr.getMd5Key(phone, "0", rr.stringFromJNI(phone)))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<String>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -132,7 +132,7 @@ public class SmsLoginPresenter {
                     }
 
                     public void handleSent(String s) {
-                        b.a.a_2.b(s);
+                        timber.log.Timber.d(s);
                     }
 
                     @Override
@@ -180,7 +180,7 @@ public class SmsLoginPresenter {
                         // Kept separately so a restart or stopCountdown can end only this timer
                         // without touching request subscriptions.
                         timerDisposable = d;
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
