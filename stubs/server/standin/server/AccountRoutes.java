@@ -42,6 +42,7 @@ final class AccountRoutes {
         s.on("POST", "/api/club_account_appliction", true, (r, p) -> stored(r, r.st.clubApps, "name", "contact_name", "contact_number"));
         s.on("POST", "/api/abc/help-and-feedback", true, (r, p) -> stored(r, r.st.feedback, "content"));
         s.on("GET", "/api/auth-information/jw_auth", true, AccountRoutes::jwAuth);
+        s.on("POST", "/api/auth-information/upload_auth", true, AccountRoutes::uploadAuth);
     }
 
     // ---------------------------------------------------------------- SMS and login
@@ -255,5 +256,16 @@ final class AccountRoutes {
         JsonObject out = Views.loginUser(u, r);
         out.addProperty("detail", "认证成功");
         return out;
+    }
+
+    /** ID-document verification: stores the real name and puts the account under review (auth_status 1). */
+    private static Object uploadAuth(Req r, String[] p) {
+        String name = r.need("name");
+        r.need("student_id");
+        if (r.me.authStatus != 2) { // a verified account stays verified under its checked name
+            r.me.authStatus = 1;
+            r.me.name = name;
+        }
+        return Views.loginUser(r.me, r);
     }
 }

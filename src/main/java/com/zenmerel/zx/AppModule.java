@@ -57,17 +57,11 @@ public class AppModule {
     }
 
     /**
-     * The signed-in user: the one stored row, made blank on the first start so that it can be
-     * updated in place.
+     * The signed-in user: the one stored row, or a blank user before the first sign-in.
      */
     LoginUser provideLoginUser(DaoSession daoSession) {
         List<LoginUser> users = daoSession.getLoginUserDao().loadAll();
-        if (!users.isEmpty()) {
-            return users.get(0);
-        }
-        LoginUser user = new LoginUser();
-        daoSession.getLoginUserDao().insert(user);
-        return user;
+        return users.isEmpty() ? new LoginUser() : users.get(0);
     }
 
     AuthInterceptor provideAuthInterceptor(LoginUser user) {

@@ -88,7 +88,7 @@ public class LoginPresenter {
                     }
 
                     @Override
-                    protected void onHttpError(@NonNull HttpError error) {
+                    protected void handleHttpError(@NonNull HttpError error) {
                         if (view.isAttached()) {
                             // Shows the server's error text and closes the in-progress tip.
                             view.showToast(error.content);

@@ -246,7 +246,7 @@ public class LessonMeta extends WeekViewEvent implements Parcelable {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            Lesson lessonNew = daoSession.getLessonDao().c(__key);
+            Lesson lessonNew = daoSession.getLessonDao().load(__key);
             // The lookup runs outside the lock. Only the lesson and key pair is written under it,
             // so the two are stored together.
             synchronized (this) {
@@ -281,7 +281,7 @@ public class LessonMeta extends WeekViewEvent implements Parcelable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.f(this);
+        myDao.delete(this);
     }
 
     /**
@@ -292,7 +292,7 @@ public class LessonMeta extends WeekViewEvent implements Parcelable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.h(this);
+        myDao.refresh(this);
     }
 
     /**
@@ -303,7 +303,7 @@ public class LessonMeta extends WeekViewEvent implements Parcelable {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.i(this);
+        myDao.update(this);
     }
 
     public Long getId() {

@@ -135,7 +135,6 @@ public class SmsLoginFragment extends LqBaseFragment implements SmsLoginContract
         finishIfAttached();
     }
 
-    @Override
     public void initData() {
     }
 

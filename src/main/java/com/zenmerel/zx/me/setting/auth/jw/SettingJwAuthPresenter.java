@@ -43,7 +43,7 @@ public class SettingJwAuthPresenter {
                     }
 
                     @Override
-                    protected void handleError(HttpError error) {
+                    protected void handleHttpError(HttpError error) {
                         // Skipped once the view is detached, so a late error never touches a gone
                         // fragment.
                         if (view.isAttached()) {

@@ -1,0 +1,49 @@
+package com.zenmerel.zx;
+
+import android.os.Looper;
+
+import org.junit.rules.ExternalResource;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stand-in server once, points the app at it (the zx.server setting) and reseeds it
+ * before each test; waitFor runs the main looper, as a device would, until a condition holds.
+ */
+public class ServerRule extends ExternalResource {
+
+    private static StandInServer server;
+
+    public StandInServer server() {
+        return server;
+    }
+
+    @Override
+    protected void before() {
+        if (server == null) {
+            server = StandInServer.start(0);
+        }
+        server.reset();
+        System.setProperty("zx.server", server.baseUrl());
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.nanoTime() + Duration.ofSeconds(15).toNanos();
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the "ezy update" Android app-update checker, which no package registry serves;
+// written from the app's splash screen, which installs its own prompter.
+package ezy.boost.update;
+
+/** Shows a found update to the user; called on the main thread. */
+public interface IUpdatePrompter {
+    void prompt(UpdateInfo info);
+}
