@@ -1,6 +1,6 @@
-// Stand-in for the "AgentWeb" Android WebView wrapper, which no package registry serves; written
-// from the app's two web screens. It puts a WebView (plus a progress bar and an optional error
-// view) into a parent view, wires the app's clients and loads pages.
+// Stand-in for the WebView-wrapper library of package com.just.agentweb, which no package registry
+// serves; written from the app's two web screens. It puts a WebView (plus a progress bar and an
+// optional error view) into a parent view, wires the app's clients and loads pages.
 package com.just.agentweb;
 
 import android.graphics.drawable.ClipDrawable;

@@ -1,5 +1,6 @@
-// Stand-in for the "AgentWeb" Android WebView wrapper, which no package registry serves; written
-// from the app's two web screens. This is the WebChromeClient AgentWeb installs around the app's one.
+// Stand-in for the WebView-wrapper library of package com.just.agentweb, which no package registry
+// serves; written from the app's two web screens. This is the WebChromeClient AgentWeb installs
+// around the app's one.
 package com.just.agentweb;
 
 import android.graphics.Bitmap;

@@ -1,5 +1,6 @@
-// Stand-in for the "RecyclerView flexible divider" Android library, which no package registry
-// serves; written from the app's list base fragment, which adds a coloured line under each row.
+// Stand-in for the RecyclerView divider library of package com.yqritc.recyclerviewflexibledivider,
+// which no package registry serves; written from the app's list base fragment, which adds a
+// coloured line under each row.
 package com.yqritc.recyclerviewflexibledivider;
 
 import android.content.Context;

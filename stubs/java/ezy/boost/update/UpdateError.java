@@ -1,5 +1,5 @@
-// Stand-in for the "ezy update" Android app-update checker, which no package registry serves;
-// written from the app's splash screen, which logs getMessage() of a failed check.
+// Stand-in for the app-update-check library of package ezy.boost.update, which no package
+// registry serves; written from the app's splash screen, which logs getMessage() of a failed check.
 package ezy.boost.update;
 
 /** Why a check produced no prompt: {@link #code} says which case, getMessage() says it in words. */

@@ -1,5 +1,5 @@
-// Stand-in for the "ezy update" Android app-update checker, which no package registry serves;
-// written from the app's update check; this is the server's answer.
+// Stand-in for the app-update-check library of package ezy.boost.update, which no package
+// registry serves; written from the app's update check. This is the server's answer.
 package ezy.boost.update;
 
 import org.json.JSONException;

@@ -1,5 +1,6 @@
-// Stand-in for the "ezy update" Android app-update checker, which no package registry serves;
-// written from the app's splash screen, which waits on "no update" and moves on after a failure.
+// Stand-in for the app-update-check library of package ezy.boost.update, which no package
+// registry serves; written from the app's splash screen, which waits on "no update" and moves on
+// after a failure.
 package ezy.boost.update;
 
 /** Outcome of a check that does not lead to a prompt; called on the main thread. */

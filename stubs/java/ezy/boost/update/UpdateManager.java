@@ -1,5 +1,6 @@
-// Stand-in for the "ezy update" Android app-update checker, which no package registry serves;
-// written from the app's splash screen and settings page, which check the server for a newer build.
+// Stand-in for the app-update-check library of package ezy.boost.update, which no package
+// registry serves; written from the app's splash screen and settings page, which ask the server
+// for a newer build.
 //
 // SETTING for local runs: if the Java system property "zx.server" is set (for example
 // "http://127.0.0.1:8765/"), the check request goes to that origin (scheme, host and port)
@@ -161,7 +162,7 @@ public final class UpdateManager {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("ezy_update", Context.MODE_PRIVATE);
+        return context.getSharedPreferences("update_check", Context.MODE_PRIVATE);
     }
 
     static String requestUrl(String url, String pkg, long version, String channel) throws IOException {

@@ -1,5 +1,6 @@
-// Stand-in for the "ezy update" Android app-update checker, which no package registry serves;
-// written from the app's splash screen, which holds its timer while the update dialog is up.
+// Stand-in for the app-update-check library of package ezy.boost.update, which no package
+// registry serves; written from the app's splash screen, which holds its timer while the update
+// dialog is up.
 package ezy.boost.update;
 
 import android.app.Activity;

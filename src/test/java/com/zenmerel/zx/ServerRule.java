@@ -2,6 +2,9 @@ package com.zenmerel.zx;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.telladex.xm.util.ActivityTracker;
+
 import org.junit.rules.ExternalResource;
 
 import java.time.Duration;
@@ -13,7 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the stand-in server once, points the app at it (the zx.server setting) and reseeds it
- * before each test; waitFor runs the main looper, as a device would, until a condition holds.
+ * before each test, and clears what the app keeps in static state across Robolectric's fresh
+ * applications; waitFor runs the main looper, as a device would, until a condition holds.
  */
 public class ServerRule extends ExternalResource {
 
@@ -30,6 +34,8 @@ public class ServerRule extends ExternalResource {
         }
         server.reset();
         System.setProperty("zx.server", server.baseUrl());
+        SPUtils.getInstance().clear();
+        ActivityTracker.getInstance().getActivityStack().clear();
     }
 
     public static void waitFor(BooleanSupplier condition) {

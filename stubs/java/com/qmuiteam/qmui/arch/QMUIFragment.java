@@ -1,6 +1,7 @@
-// Stand-in for the fragment-navigation ("arch") module of the QMUI Android UI kit. No package
-// registry serves that module (only the widget library is served), so this small version is
-// written from the app's own call sites: start/pop fragments and hand results back.
+// Stand-in for the fragment-navigation module (package com.qmuiteam.qmui.arch) of the UI kit whose
+// widgets the app uses. No package registry serves that module (only the widget library is
+// served), so this small version is written from the app's own call sites: start/pop fragments
+// and hand results back.
 package com.qmuiteam.qmui.arch;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the fragment-navigation ("arch") module of the QMUI Android UI kit, which no
-// package registry serves; written from the app's pager adapters (one QMUIFragment per page).
+// Stand-in for the fragment-navigation module (package com.qmuiteam.qmui.arch), which no package
+// registry serves; written from the app's pager adapters (one QMUIFragment per page).
 package com.qmuiteam.qmui.arch;
 
 import android.view.View;
