@@ -3,6 +3,6 @@ package com.telladex.xm.qmui;
 /**
  * Extends LqView and adds no methods.
  */
-public interface LqDataView extends LqView {
+public interface LqDataView<T> extends LqView<T> {
 
 }
