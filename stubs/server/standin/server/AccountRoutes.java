@@ -50,13 +50,13 @@ final class AccountRoutes {
     /** Signature: q = md5Hex(phone + ":zx-sms"), k = md5Hex(phone + "|" + flag + "|" + q). */
     static boolean signed(String phone, String flag, String q, String k) {
         String wantQ = Store.md5Hex(phone + ":zx-sms");
-        return !phone.isEmpty() && wantQ.equals(q) && Store.md5Hex(phone + "|" + flag + "|" + wantQ).equals(k);
+        return wantQ.equals(q) && Store.md5Hex(phone + "|" + flag + "|" + wantQ).equals(k);
     }
 
     private static Object sendSms(Req r, String[] p) {
         String phone = r.str("phone_number", "").trim(), flag = r.str("flag", "").trim();
-        if (!signed(phone, flag, r.str("q", ""), r.str("k", ""))) throw new Fail(400, "签名错误");
         if (!phone.matches("1\\d{10}")) throw Fail.field("phone_number", "手机号格式错误");
+        if (!signed(phone, flag, r.str("q", ""), r.str("k", ""))) throw new Fail(400, "签名错误");
         if (!flag.equals("0") && !flag.equals("2")) throw Fail.field("flag", "“" + flag + "” 不是合法选项。");
         if (flag.equals("2") && r.st.userByPhone(phone) == null) throw new Fail(400, "该手机号未注册");
         Sms old = r.st.sms.get(phone + "|" + flag);
