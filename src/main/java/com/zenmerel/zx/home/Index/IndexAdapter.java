@@ -27,7 +27,7 @@ import java.util.Objects;
 /**
  * Adapter for the activity list. Each row shows title, time, optional place and an optional image.
  */
-public class IndexAdapter extends BaseListAdapter<LqActivityData> {
+public class IndexAdapter extends BaseListAdapter<RecyclerView.ViewHolder, LqActivityData> {
 
     private LqBaseFragment fragment;
 
@@ -83,8 +83,8 @@ public class IndexAdapter extends BaseListAdapter<LqActivityData> {
     public ViewHolder createItemViewHolder(@NonNull ViewGroup p, int viewType) {
         View view = layoutInflater.inflate(R.layout.e6, p, false);
         ViewHolder holder = new ViewHolder(view, fragment);
-        // Image height is half of d.a(); for example, 1080 gives a 540-pixel-high image.
-        holder.iv.getLayoutParams().height = com.blankj.utilcode.util.d.a() / 2;
+        // Image height is half of the screen width; for example, 1080 gives a 540-pixel-high image.
+        holder.iv.getLayoutParams().height = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
         return holder;
     }
 
@@ -104,7 +104,7 @@ public class IndexAdapter extends BaseListAdapter<LqActivityData> {
         }
 
         RequestOptions options = new RequestOptions()
-                .f();
+                .centerCrop();
 
         if (data.getImageEx() != null) {
             // Glide.with(fragment) ties the request to the fragment's lifecycle.

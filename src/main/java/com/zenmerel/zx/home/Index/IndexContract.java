@@ -9,7 +9,7 @@ import java.util.List;
 public interface IndexContract {
 
     /**
-     * isViewAttached and showToast, used by the presenter, are inherited from LqDataView.
+     * isAttached and showToast, used by the presenter, are inherited from LqDataView.
      */
     interface IndexView extends LqDataView<Object> {
 

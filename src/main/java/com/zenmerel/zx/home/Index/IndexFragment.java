@@ -44,12 +44,10 @@ public class IndexFragment extends LqContinuousNestedFragment
 
     private IndexAdapter adapter;
 
-    @Override
     public void onSetupExtras() {
 
     }
 
-    @Override
     public boolean hasExtras() {
         return false;
     }

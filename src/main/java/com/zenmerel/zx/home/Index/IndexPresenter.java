@@ -28,7 +28,7 @@ public class IndexPresenter {
     /**
      * Only the home-index subscription is added here.
      */
-    private io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     IndexPresenter() {
     }
@@ -42,7 +42,7 @@ public class IndexPresenter {
                 .getActivities("image_ex,host_ex", "", 15, 0
                         , new HashMap<>()
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<LqActivityData.ActivityResult>() {
                     @Override
@@ -72,7 +72,7 @@ public class IndexPresenter {
                 .getActivities("image_ex,host_ex", "", 15, (page - 1) * 15
                         , new HashMap<>()
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<LqActivityData.ActivityResult>() {
                     @Override
@@ -96,25 +96,25 @@ public class IndexPresenter {
     public void loadHomeIndex() {
         repository
                 .getCustomContents(new HashMap<String, Object>() {})
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<List<HomeIndexData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(List<HomeIndexData> data) {
                         // The grid and error toast are skipped once the view is detached.
-                        if (view.isViewAttached()) {
+                        if (view.isAttached()) {
                             view.showGrid(data);
                         }
                     }
 
                     @Override
                     protected void handleHttpError(HttpError e) {
-                        if (view.isViewAttached()) {
+                        if (view.isAttached()) {
                             view.showToast(e.content);
                         }
                     }

@@ -24,7 +24,7 @@ import java.util.Objects;
 /**
  * Adapter for the top grid of home entries. Each cell shows a name and an icon.
  */
-public class LqGridAdapter extends BaseListAdapter<HomeIndexData> {
+public class LqGridAdapter extends BaseListAdapter<RecyclerView.ViewHolder, HomeIndexData> {
 
     private IndexFragment fragment;
 
@@ -53,7 +53,7 @@ public class LqGridAdapter extends BaseListAdapter<HomeIndexData> {
         super.onBindViewHolder(h, index);
         HomeIndexData indexData = getItem(index);
         h.tvSli.setText(indexData.getName());
-        RequestOptions options = new RequestOptions().f();
+        RequestOptions options = new RequestOptions().centerCrop();
         // The icon is loaded on every bind, scoped to the fragment's lifecycle.
         Glide.with(fragment)
                 .load(indexData.getIconUrl())

@@ -36,7 +36,7 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
         MessageDetailPresenterInjector.setLoginUser(instance,
                 Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
         MessageDetailPresenterInjector.setApiService(instance,
-                Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
         MessageDetailPresenterInjector.setGson(instance,
                 Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return instance;

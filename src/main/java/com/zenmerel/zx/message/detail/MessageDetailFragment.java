@@ -157,17 +157,17 @@ public class MessageDetailFragment extends LqBaseFragment
         holderPayload.extra = new LqIncomingTextMessageViewHolder.Extra() {
         };
         MessageHolders holders = new MessageHolders()
-                .a(LqIncomingTextMessageViewHolder.class, R.layout.dr, holderPayload)
-                .a(LqOutcommingTextMessageViewHolder.class, R.layout.ds);
+                .setIncomingTextConfig(LqIncomingTextMessageViewHolder.class, R.layout.dr, holderPayload)
+                .setOutcomingTextConfig(LqOutcommingTextMessageViewHolder.class, R.layout.ds);
 
         // The sender id has to equal the creator id built in onSubmit, String.valueOf of the login
         // user's id. Chatkit compares the two to treat own messages as outgoing.
         messagesAdapter = new MessagesListAdapter<>(
                 String.valueOf(presenter.loginUser.getId()), holders, imageLoader);
         messagesAdapter.setLoadMoreListener(this);
-        messagesAdapter.a(R.id.ka, new MessagesListAdapter.d<MessageData>() {
+        messagesAdapter.registerViewClickListener(R.id.ka, new MessagesListAdapter.OnMessageViewClickListener<MessageData>() {
             @Override
-            public void a(View view, final MessageData message) {
+            public void onMessageViewClick(View view, final MessageData message) {
                 startFragment(MyInfoDynamicFragment.newInstance(new AdditionalArgs(
                         new HashMap<String, Object>() {{
                             put("user_uuid", message.getCreator().getUuid());
@@ -246,12 +246,12 @@ public class MessageDetailFragment extends LqBaseFragment
     }
 
     @Override
-    public void b() {
+    public void onStartTyping() {
 
     }
 
     @Override
-    public void c() {
+    public void onStopTyping() {
 
     }
 
@@ -280,7 +280,7 @@ public class MessageDetailFragment extends LqBaseFragment
         Intent intent = new Intent();
         // peek returns null when no message has been loaded, so the result can carry null.
         intent.putExtra(RESULT_DATA_KEY, messagesNewestFirst.peek());
-        setFragmentResult(RESULT_CODE, intent);
+        setFragmentResult(NO_RESULT_CODE, intent);
         super.popBackStack();
     }
 }

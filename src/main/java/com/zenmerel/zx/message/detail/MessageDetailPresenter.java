@@ -56,13 +56,13 @@ public class MessageDetailPresenter {
         maps.put("limit", 50);
         maps.put("expand", "~all");
         apiService.getMessages("messages/my-message", maps)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<MessageData.Result>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -97,12 +97,12 @@ public class MessageDetailPresenter {
     public void sendMessage(final Map<String, Object> params) {
         final String mostRecentMsgId = (String) params.get("most_recent_msg_id");
         apiService.postItem("message/messages", params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<PlaceholderData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -133,12 +133,12 @@ public class MessageDetailPresenter {
      */
     public void loadNewMessages(Map<String, Object> params) {
         apiService.getMyMessages(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<List<MessageData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -162,12 +162,12 @@ public class MessageDetailPresenter {
      */
     public void clearUnread(Map<String, Object> params) {
         apiService.postItem("message/messages/clear_message_unread", params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<PlaceholderData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -27,7 +27,7 @@ public class LqIncomingTextMessageViewHolder
     public void onBind(MessageData message) {
         super.onBind(message);
 
-        Payload payload = (Payload) this.d;
+        Payload payload = (Payload) this.payload;
     }
 
     public interface Extra {

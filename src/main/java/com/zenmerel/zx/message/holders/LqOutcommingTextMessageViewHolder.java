@@ -32,6 +32,6 @@ public class LqOutcommingTextMessageViewHolder
 
         // Glide load is tied to the avatar view's context. A message with a null user throws here.
         Glide.with(avatarView.getContext()).load(message.getUser().getAvatar()).into(avatarView);
-        messageText.setText(a.getText());
+        messageText.setText(text.getText());
     }
 }

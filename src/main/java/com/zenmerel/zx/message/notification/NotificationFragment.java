@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * presenter and gson are null until init() runs. onStart, onRefresh and onLoadMore all assume it
+ * presenter and gson are null until init() runs. onStart, onRefresh and onLoadedPage all assume it
  * has already run.
  */
 public class NotificationFragment extends LqContinuousNestedFragment implements NotificationContract.View2 {
@@ -81,13 +81,13 @@ public class NotificationFragment extends LqContinuousNestedFragment implements 
     }
 
     @Override
-    public void onLoadMore(int page) {
-        super.onLoadMore(page);
+    public void onLoadedPage(int page) {
+        super.onLoadedPage(page);
         presenter.loadPage(page, new HashMap<>());
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter() {
+    public RecyclerView.Adapter createAdapter() {
         // Created once, lazily. The divider and click listener are added only on this first call,
         // so repeated calls do not stack them.
         if (adapter == null) {
@@ -132,14 +132,14 @@ public class NotificationFragment extends LqContinuousNestedFragment implements 
 
     @Override
     public void showNewData(List<NotificationData> data) {
-        // onPageLoaded receives the raw count of this page; an empty result passes 0.
-        onPageLoaded(data.size());
+        // refreshFromPosition receives the raw count of this page; an empty result passes 0.
+        refreshFromPosition(data.size());
         adapter.setItems(data);
     }
 
     @Override
     public void showMoreData(List<NotificationData> data) {
-        onPageLoaded(data.size());
+        refreshFromPosition(data.size());
         adapter.addItems(data);
     }
 }

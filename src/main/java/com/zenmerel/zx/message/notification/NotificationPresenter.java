@@ -36,7 +36,7 @@ public class NotificationPresenter {
         PagingParams.fillPagingParams(option, page, "creator");
         // The request runs off the main thread and results are delivered on the main thread, so
         // the view can be touched in the callbacks.
-        api.getNotifications(option).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiErrorHandler() {
+        api.getNotifications(option).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiErrorHandler() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Collected with the others so all subscriptions can be disposed together.

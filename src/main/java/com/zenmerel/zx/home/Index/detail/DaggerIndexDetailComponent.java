@@ -35,22 +35,22 @@ public final class DaggerIndexDetailComponent implements IndexDetailComponent {
     IndexDetailPresenter_MembersInjector.setUser(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getLoginUser(),
+            appComponent.loginUser(),
             "Cannot return null from a non-@Nullable component method"));
     IndexDetailPresenter_MembersInjector.injectRepository(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getMainApi(),
+            appComponent.mainApi(),
             "Cannot return null from a non-@Nullable component method"));
     IndexDetailPresenter_MembersInjector.setGson(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getGson(),
+            appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
     IndexDetailPresenter_MembersInjector.setContext(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getContext(),
+            appComponent.context(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -59,18 +59,18 @@ public final class DaggerIndexDetailComponent implements IndexDetailComponent {
     FragmentBinder.setToastHelper(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getToastHelper(),
+            appComponent.toastHelper(),
             "Cannot return null from a non-@Nullable component method"));
     IndexDetailFragmentInjector.injectPresenter(instance, createPresenter());
     IndexDetailFragmentInjector.injectLoginChecker(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getAuthChecker(),
+            appComponent.authChecker(),
             "Cannot return null from a non-@Nullable component method"));
     IndexDetailFragmentInjector.injectGson(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getGson(),
+            appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -79,7 +79,7 @@ public class IndexDetailPresenter {
                 })
                 .subscribe(new ApiErrorHandler<Object>() {
                     @Override
-                    protected void handleError(HttpError httpError) {
+                    protected void handleHttpError(HttpError httpError) {
                         view.showToast(httpError.content);
                     }
 
