@@ -44,6 +44,9 @@ public class MessageData implements IMessage, Parcelable {
     private MessageUserBean creator;
     @SerializedName("to")
     private MessageUserBean to;
+    /** Whether the receiver has read it (the conversation list counts the unread ones sent to me). */
+    @SerializedName("is_read")
+    private boolean read;
 
     public MessageData() {
     }
@@ -122,6 +125,10 @@ public class MessageData implements IMessage, Parcelable {
 
     public void setTo(MessageUserBean to) {
         this.to = to;
+    }
+
+    public boolean isRead() {
+        return read;
     }
 
     /**
@@ -262,6 +269,7 @@ public class MessageData implements IMessage, Parcelable {
         createdTime = in.readString();
         creator = in.readParcelable(MessageUserBean.class.getClassLoader());
         to = in.readParcelable(MessageUserBean.class.getClassLoader());
+        read = in.readByte() != 0;
     }
 
     @Override
@@ -271,6 +279,7 @@ public class MessageData implements IMessage, Parcelable {
         dest.writeString(createdTime);
         dest.writeParcelable(creator, flags);
         dest.writeParcelable(to, flags);
+        dest.writeByte(read ? (byte) 1 : (byte) 0);
     }
 
     @Override
