@@ -115,6 +115,13 @@ public final class StandInServer {
         }
     }
 
+    /** Runs edit on the current state under the server's lock (tests reshape the seeded data with it). */
+    void edit(java.util.function.Consumer<Store> edit) {
+        synchronized (this) {
+            edit.accept(store);
+        }
+    }
+
     /** Sets the newest version the update check compares against (default after seed/reset: 1, "1.0.0"). */
     public void setLatestVersion(int versionCode, String versionName) {
         synchronized (this) {

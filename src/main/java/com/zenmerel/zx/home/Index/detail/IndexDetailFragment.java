@@ -86,7 +86,8 @@ public class IndexDetailFragment extends LqBaseFragment implements IndexDetailCo
 
     @JavascriptInterface
     public void backToAndroid(String msg) {
-      if ("skipClubs".equals(msg)) {
+      // 页面的调用来自 WebView 的 JS 线程，界面操作回到主线程
+      if ("skipClubs".equals(msg)) ll.post(() -> {
         // 验证权限
         if (!loginChecker.checkAuth(IndexDetailFragment.this)) return;
         // 跳社团
@@ -96,7 +97,7 @@ public class IndexDetailFragment extends LqBaseFragment implements IndexDetailCo
             put("title", "找社团");
           }
         }, false)));
-      }
+      });
     }
   }
 
