@@ -122,6 +122,8 @@ public class MainActivity extends LqBaseFragmentActivity {
             transaction.addToBackStack(TABS_ENTRY);
         }
         transaction.commit();
+        // At once, so a quick second tap finds the page just added instead of adding another.
+        fm.executePendingTransactions();
         currentTab = index;
     }
 
