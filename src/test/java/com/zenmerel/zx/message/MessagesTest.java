@@ -51,11 +51,15 @@ public class MessagesTest {
     @Rule
     public ServerRule serverRule = new ServerRule();
 
-    private MainActivity messagesTab() {
+    private MainActivity messagesTab(String newestFromPeer) {
         MainActivity main = MainStart.as(serverRule, ME);
         Screens.click(Screens.content(main), "消息");
-        waitForText(main, "记得带上笔记本");
+        waitForText(main, newestFromPeer);
         return main;
+    }
+
+    private MainActivity messagesTab() {
+        return messagesTab("记得带上笔记本");
     }
 
     /** The conversation row showing name, as a person sees it. */
@@ -132,7 +136,7 @@ public class MessagesTest {
     @Test
     public void theChatLoadsOlderPagesSendsAndTheOtherUserReceives() {
         MessageSeeds.addMessages(serverRule.server(), PEER, ME, "第", 60);
-        MainActivity main = messagesTab();
+        MainActivity main = messagesTab("第60");
         row(main, "小红").performClick();
         MessageDetailFragment chat = waitForScreen(main, MessageDetailFragment.class);
         waitForText(main, "第60");
@@ -170,8 +174,6 @@ public class MessagesTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> list.getAdapter().getItemCount() >= 21);
 
-        Screens.click(Screens.content(main), "关注了你1");
-        assertEquals(2, main.getSupportFragmentManager().getBackStackEntryCount());
         for (Object[] type : types) {
             list.scrollToPosition(0);
             waitForText(main, (String) type[1]);
@@ -180,6 +182,10 @@ public class MessagesTest {
             main.onBackPressed();
             waitForScreen(main, NotificationFragment.class);
         }
+        list.scrollToPosition(5);
+        waitForText(main, "关注了你16");
+        Screens.click(Screens.content(main), "关注了你16");
+        assertEquals(2, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
