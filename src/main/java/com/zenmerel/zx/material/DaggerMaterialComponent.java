@@ -45,7 +45,7 @@ public final class DaggerMaterialComponent implements MaterialComponent {
 
   private MaterialFragment injectMaterialFragment(MaterialFragment instance) {
     // Base fragment dependencies are set before the presenter and checker fields.
-    FragmentBinder.inject(instance, Preconditions.checkNotNull(appComponent.fragmentDependency(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
     MaterialFragmentInjector.injectPresenter(instance, getMaterialPresenter());
     MaterialFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     MaterialFragmentInjector.injectLoginChecker(instance, Preconditions.checkNotNull(appComponent.authChecker(), "Cannot return null from a non-@Nullable component method"));

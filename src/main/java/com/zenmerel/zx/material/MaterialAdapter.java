@@ -85,7 +85,7 @@ public class MaterialAdapter extends BaseListAdapter {
         holder.tvName.setText(item.getName());
 
         holder.tvDesc.setText(item.getCreatedTime());
-        RequestOptions requestOptions = new RequestOptions().f();
+        RequestOptions requestOptions = new RequestOptions().centerCrop();
 
         // Glide.with(fragment) ties the image load to the fragment's lifecycle.
         Glide.with(fragment).load(item.getImg()).apply(requestOptions).into(holder.ivAvatar);

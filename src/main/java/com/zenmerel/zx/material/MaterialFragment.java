@@ -52,8 +52,8 @@ public class MaterialFragment extends LqContinuousNestedFragment implements Mate
     }
 
     @Override
-    public void showLoading() {
-        super.showLoading();
+    public void showLoading2() {
+        super.showLoading2();
     }
 
     private SearchView searchView;
@@ -73,8 +73,8 @@ public class MaterialFragment extends LqContinuousNestedFragment implements Mate
     }
 
     @Override
-    public void loadPage(int page) {
-        super.loadPage(page);
+    public void onLoadedPage(int page) {
+        super.onLoadedPage(page);
         // Later pages reuse the current filter, so paging stays within a search.
         presenter.loadData(page, queryParams);
     }
@@ -82,23 +82,23 @@ public class MaterialFragment extends LqContinuousNestedFragment implements Mate
     @Override
     public void onViewReady(View view) {
         super.onViewReady(view);
-        setTopBarTitle("学习资料");
+        setTitle3("学习资料");
     }
 
     @Override
     public void showData(List<MaterialData> data) {
-        onPageLoaded(data.size());
+        refreshFromPosition(data.size());
         adapter.setItems(data);
     }
 
     @Override
     public void appendData(List<MaterialData> data) {
-        onPageLoaded(data.size());
+        refreshFromPosition(data.size());
         adapter.addItems(data);
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter() {
+    public RecyclerView.Adapter createAdapter() {
         // Created once; the click listener and divider are set only on first creation.
         if (adapter == null) {
             adapter = new MaterialAdapter(this);
@@ -117,7 +117,7 @@ public class MaterialFragment extends LqContinuousNestedFragment implements Mate
                 }
             });
 
-            setDivider(R.color.e4, 1);
+            addDivider(R.color.e4, 1);
         }
         return adapter;
     }

@@ -45,7 +45,7 @@ public class MaterialPresenter {
         params.put("limit", 15);
         params.put("offset", (page - 1) * 15);
         // Results are delivered on the Android main thread.
-        apiService.getMaterials(params).subscribeOn(Schedulers.b())
+        apiService.getMaterials(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override
@@ -55,17 +55,17 @@ public class MaterialPresenter {
 
                     @Override
                     protected void handleHttpError(@NonNull HttpError error) {
-                        view.showError(error.content);
+                        view.showError(error);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void handleResult(MaterialData.Result result) {
                         // Results arriving after the view is gone are dropped.
-                        if (!view.isViewActive()) {
+                        if (!view.isAttached()) {
                             return;
                         }
                         // Page 1 replaces the list; any other page appends.

@@ -38,13 +38,13 @@ public final class FinalMarkDetailComponentImpl implements FinalMarkDetailCompon
     // FinalMarkDetailModule.
     FinalMarkDetailPresenterInjector.setView(instance, FinalMarkDetailViewFactory.provideView(module));
     FinalMarkDetailPresenterInjector.setUser(instance, Preconditions.checkNotNull(
-        appComponent.getLoginUser(), 
+        appComponent.loginUser(), 
         "Cannot return null from a non-@Nullable component method"));
     FinalMarkDetailPresenterInjector.setApiService(instance, Preconditions.checkNotNull(
-        appComponent.getMainApi(), 
+        appComponent.mainApi(), 
         "Cannot return null from a non-@Nullable component method"));
     FinalMarkDetailPresenterInjector.setGson(instance, Preconditions.checkNotNull(
-        appComponent.getGson(), 
+        appComponent.gson(), 
         "Cannot return null from a non-@Nullable component method"));
     // Runs init() only after all four fields are set.
     FinalMarkDetailPresenterInjector.injectMembers(instance);
@@ -53,12 +53,12 @@ public final class FinalMarkDetailComponentImpl implements FinalMarkDetailCompon
 
   private FinalMarkDetailFragment injectFragment(FinalMarkDetailFragment instance) {
     FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(
-        appComponent.getToastHelper(), 
+        appComponent.toastHelper(), 
         "Cannot return null from a non-@Nullable component method"));
     // Each inject call gets its own presenter.
     FinalMarkDetailInjector.setPresenter(instance, createPresenter());
     FinalMarkDetailInjector.setGson(instance, Preconditions.checkNotNull(
-        appComponent.getGson(), 
+        appComponent.gson(), 
         "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

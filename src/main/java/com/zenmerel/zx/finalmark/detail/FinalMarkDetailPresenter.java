@@ -39,7 +39,7 @@ public class FinalMarkDetailPresenter {
 
     public void loadFinalMarks(HashMap<String, Object> objHashMap) {
          // Results are observed on the Android main thread, so the view calls below run there.
-         apiService.getFinalMarks(objHashMap).subscribeOn(Schedulers.b())
+         apiService.getFinalMarks(objHashMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     public void handleFinalMarks(List<FinalMarkData> marks) {
@@ -52,7 +52,7 @@ public class FinalMarkDetailPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class FinalMarkDetailPresenter {
                     }
 
                     @Override
-                    protected void handleError(HttpError e) {
+                    protected void handleHttpError(HttpError e) {
                         view.showError(e);
                     }
                 });

@@ -41,19 +41,19 @@ public final class MaterialSearchComponentImpl implements MaterialSearchComponen
     MaterialSearchPresenterInjector.setView(instance, MaterialSearchViewFactory.provideView(module));
     // A null login user, API or Gson fails here with NullPointerException, at inject time, not
     // later inside the presenter.
-    MaterialSearchPresenterInjector.setUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    MaterialSearchPresenterInjector.setApiService(instance, Preconditions.checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
-    MaterialSearchPresenterInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    MaterialSearchPresenterInjector.setUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    MaterialSearchPresenterInjector.setApiService(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    MaterialSearchPresenterInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     // Must stay last so that initPresenter runs with every field already set.
     MaterialSearchPresenterInjector.initPresenter(instance);
     return instance;
   }
 
   private MaterialSearchFragment injectFragment(MaterialSearchFragment instance) {
-    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.getToastHelper(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
     // A new presenter is created on each inject call, so every fragment instance gets its own.
     MaterialSearchFragmentInjector.setPresenter(instance, createPresenter());
-    MaterialSearchFragmentInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    MaterialSearchFragmentInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -111,9 +111,9 @@ public class TableFragment extends LqBaseFragment implements WeekContract.WeekVi
 
         // presenter is set only by this injection, so every presenter call in this class depends
         // on it having run.
-        DaggerWeekComponent.builder().appComponent(((App) getActivity().getApplication()).getAppComponent())
-                .weekModule(new WeekModule(this))
-                .fragmentHolder(new FragmentHolder(this))
+        DaggerWeekComponent.builder().setWeekModule(((App) getActivity().getApplication()).getAppComponent())
+                .setViewHolder(new ViewHolder(this))
+                .setCommonModule(new FragmentHolder(this))
                 .build()
                 .inject(this);
 

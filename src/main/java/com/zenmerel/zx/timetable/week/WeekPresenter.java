@@ -80,8 +80,8 @@ class WeekPresenter {
         // Clearing identity scopes makes the query read stored rows rather than entities cached
         // earlier in this session.
         daoSession.clearIdentityScopes();
-        currentSemester = daoSession.getTimetableSemesterDao().f()
-                .a(TimetableSemesterDao.Properties.isActive.a(true)).d();
+        currentSemester = daoSession.getTimetableSemesterDao().queryBuilder()
+                .where(TimetableSemesterDao.Properties.isActive.eq(true)).unique();
         // Without such a semester, currentDate stays null, and selectWeek treats that as nothing
         // loaded.
         if (hasImportedLessons(currentSemester)) {
@@ -130,12 +130,12 @@ class WeekPresenter {
         // for, even if selectedWeek changes meanwhile.
         return RxDefer.defer(new Callable() {
             public List<LessonMeta> queryLessons() {
-                return daoSession.getLessonMetaDao().f()
-                        .a(LessonMetaDao.Properties.date.c(dateStart),
-                                LessonMetaDao.Properties.date.b(dateEnd))
-                        .a(LessonMetaDao.Properties.startTimeStr)
-                        .a(LessonMetaDao.Properties.endTimeStr)
-                        .c();
+                return daoSession.getLessonMetaDao().queryBuilder()
+                        .where(LessonMetaDao.Properties.date.ge(dateStart),
+                                LessonMetaDao.Properties.date.lt(dateEnd))
+                        .orderAsc(LessonMetaDao.Properties.startTimeStr)
+                        .orderAsc(LessonMetaDao.Properties.endTimeStr)
+                        .list();
             }
 
             @Override
@@ -162,8 +162,8 @@ class WeekPresenter {
         // End bound is 7 days after the Monday, which is the following Monday.
         end.add(Calendar.DAY_OF_MONTH, 7);
         disposable = fetchLessons(String.valueOf(selectedWeek),
-                DateUtils.dateFormat.format(currentDate.getTime()),
-                DateUtils.dateFormat.format(end.getTime()))
+                day(currentDate),
+                day(end))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<LessonMeta>>() {
                     protected void onLessonsLoaded(List<LessonMeta> lessons) {
@@ -175,6 +175,14 @@ class WeekPresenter {
                         onLessonsLoaded(lessonMetas);
                     }
                 });
+    }
+
+    /**
+     * Lesson dates are stored as "yyyy-MM-dd", so the week bounds take that form too; with the
+     * time of day appended, Monday's rows would sort below the start bound.
+     */
+    private static String day(Calendar calendar) {
+        return DateUtils.dateFormat.format(calendar.getTime()).substring(0, 10);
     }
 
     public TimetableSemester getCurrentSemester() {
@@ -218,7 +226,7 @@ class WeekPresenter {
             Calendar end = (Calendar) cal.clone();
             end.add(Calendar.DAY_OF_MONTH, 7);
             disposable = fetchLessons(String.valueOf(selectedWeek),
-                    DateUtils.dateFormat.format(cal.getTime()), DateUtils.dateFormat.format(end.getTime()))
+                    day(cal), day(end))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<List<LessonMeta>>() {
                         protected void onLessonsLoaded(List<LessonMeta> lessons) {
@@ -271,18 +279,18 @@ class WeekPresenter {
         // A null or non-imported semester counts as having no lessons. Otherwise at least one
         // LessonMeta row must match the semester's date range.
         return semester != null && semester.getIsImport()
-                && daoSession.getLessonMetaDao().f()
-                .a(LessonMetaDao.Properties.date.c(semester.startDate))
-                .a(LessonMetaDao.Properties.date.d(semester.endDate))
-                .f() != 0L;
+                && daoSession.getLessonMetaDao().queryBuilder()
+                .where(LessonMetaDao.Properties.date.ge(semester.startDate))
+                .where(LessonMetaDao.Properties.date.le(semester.endDate))
+                .count() != 0L;
     }
 
     private void saveLessons(List<LessonMeta> lessonMetas, TimetableSemester semester) {
         // The new semester is activated before lesson rows are written.
         daoSession.clearIdentityScopes();
         activateSemester(semester);
-        daoSession.getLessonMetaDao().e();
-        daoSession.getLessonDao().e();
+        daoSession.getLessonMetaDao().deleteAll();
+        daoSession.getLessonDao().deleteAll();
         Map<Long, Lesson> temp = new HashMap<>();
         // Each meta takes its lesson's id. The map stores a lesson shared by several metas only
         // once, and the last entry wins for a duplicate id.
@@ -290,8 +298,8 @@ class WeekPresenter {
             lm.lessonId = lm.lesson.id;
             temp.put(lm.lesson.id, lm.lesson);
         }
-        daoSession.getLessonMetaDao().a(lessonMetas);
-        daoSession.getLessonDao().a(temp.values());
+        daoSession.getLessonMetaDao().insertInTx(lessonMetas);
+        daoSession.getLessonDao().insertInTx(temp.values());
     }
 
     private void activateSemester(TimetableSemester semester) {
@@ -299,12 +307,12 @@ class WeekPresenter {
         // query finds the new one.
         if (currentSemester != null) {
             currentSemester.setIsActive(false);
-            daoSession.getTimetableSemesterDao().e(currentSemester);
+            daoSession.getTimetableSemesterDao().insertOrReplace(currentSemester);
         }
         currentSemester = semester;
         currentSemester.setIsImport(true);
         currentSemester.setIsActive(true);
-        daoSession.getTimetableSemesterDao().e(currentSemester);
+        daoSession.getTimetableSemesterDao().insertOrReplace(currentSemester);
     }
 
     public void importTimetable(String account, String password, final TimetableSemester semester) {

@@ -1,23 +1,8 @@
 package com.zenmerel.zx.timetable.weekview;
 
-import java.util.Calendar;
-
 /**
- * An event of the week grid: its lesson periods, its times, colour and title.
+ * An event of the week grid, the type the timetable's lessons extend and the one handed to an
+ * EventClickListener. Everything the grid reads is declared by WeekViewItem.
  */
-public abstract class WeekViewEvent {
-
-    public abstract long getMId();
-
-    public abstract int getStart();
-
-    public abstract int getEnd();
-
-    public abstract Calendar getStartTime();
-
-    public abstract Calendar getEndTime();
-
-    public abstract int getColor();
-
-    public abstract String getName();
+public abstract class WeekViewEvent extends WeekViewItem {
 }
