@@ -122,6 +122,13 @@ public final class StandInServer {
         }
     }
 
+    /** Adds count study materials to the seeded ones, newest first in the list. */
+    public void addMaterials(int count) {
+        synchronized (this) {
+            store.addMaterials(count);
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         StandInServer s = start(port);

@@ -752,8 +752,17 @@ final class Store {
         marks.put(2, List.of(new String[]{"CS107", "线性代数", "81"}, new String[]{"CS108", "大学物理", "55"},
                 new String[]{"CS109", "离散数学", "90"}, new String[]{"CS110", "操作系统", "67"}));
         students.add(new Student("20210001", "jw123456", "王小明", "计算机学院", "软件工程", "2021", "本科", lessons, marks));
-        students.add(new Student("20220002", "jw654321", "李小红", "外国语学院", "英语", "2022", "本科", lessons,
+        // The second student has lessons in the current semester only: the earlier ones import empty.
+        students.add(new Student("20220002", "jw654321", "李小红", "外国语学院", "英语", "2022", "本科",
+                Map.of(tsems.get(2).id(), lessons.get(tsems.get(2).id())),
                 Map.of(1, List.<String[]>of(new String[]{"EN201", "综合英语", "95"}))));
+    }
+
+    /** Adds study materials, each newer than the ones before (for paging through the list). */
+    void addMaterials(int count) {
+        for (int i = 0; i < count; i++)
+            materials.add(new Material(next("material"), "补充资料 " + (i + 1), img("material-1.png"),
+                    textFile("extra-" + (i + 1) + ".txt", "补充资料 " + (i + 1) + "\n"), ago(900 - i)));
     }
 
     Student student(String sid, String pw) {

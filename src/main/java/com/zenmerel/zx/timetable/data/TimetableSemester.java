@@ -75,14 +75,13 @@ public class TimetableSemester implements Parcelable {
     }
 
     /**
-     * Compares text, not dates. The current time, formatted with DateUtils.dateFormat, is checked
-     * against startDate and endDate, and both bounds are inclusive. This gives the right answer
-     * only while both dates are written in a form that sorts as text in time order and lines up
-     * with that format. A null endDate throws NullPointerException, and so does a null startDate
-     * unless now already sorts after endDate.
+     * Compares text, not dates. Today, as the "yyyy-MM-dd" part of DateUtils.dateFormat, is
+     * checked against startDate and endDate ("yyyy-MM-dd"), and both bounds are inclusive. A null
+     * endDate throws NullPointerException, and so does a null startDate unless today already sorts
+     * after endDate.
      */
     public boolean isOngoingSemester() {
-        String now = DateUtils.dateFormat.format(Calendar.getInstance().getTime());
+        String now = DateUtils.dateFormat.format(Calendar.getInstance().getTime()).substring(0, 10);
         return now.compareTo(endDate) <= 0 && now.compareTo(startDate) >= 0;
     }
 

@@ -254,7 +254,7 @@ public class TableFragment extends LqBaseFragment implements WeekContract.WeekVi
         // chosen semester stay between openings.
         if (bottomSheet == null) {
             bottomSheet = new QMUIBottomSheet(getContext());
-            bottomSheet.setContentView(R.layout.b2);
+            bottomSheet.addContentView(R.layout.b2);
 
             bottomSheetHolder = new BottomSheetDialogViewHolder(bottomSheet);
             bottomSheetHolder.mLinearLayout.setOnClickListener(new View.OnClickListener() {
