@@ -173,8 +173,9 @@ final class Views {
     }
 
     static JsonObject tag(Store.Tag t, Req r) {
-        long hot = r.st.posts.stream().filter(p -> p.type == 1 && p.tag == t).count();
-        return o("id", t.id(), "name", t.name(), "hot", hot);
+        // the client reads hot as a boolean: a topic with two or more posts
+        long posts = r.st.posts.stream().filter(p -> p.type == 1 && p.tag == t).count();
+        return o("id", t.id(), "name", t.name(), "hot", posts >= 2);
     }
 
     static JsonObject follow(Follow f, Req r) {
