@@ -8,9 +8,9 @@ import android.os.Bundle;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.tencent.tauth.b_2;
-import com.tencent.tauth.c;
-import com.tencent.tauth.d;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import java.lang.ref.WeakReference;
 
@@ -18,10 +18,10 @@ import java.lang.ref.WeakReference;
  * Process-wide share entry point. It holds a single pending callback and shareType, so starting a
  * new share replaces those of any share still in flight.
  */
-public class ShareHelper implements b_2 {
+public class ShareHelper implements IUiListener {
     private static ShareHelper instance;
     private IWXAPI wxApi;
-    private c tencent;
+    private Tencent tencent;
     /**
      * Set to 1 for WeChat, 2 for sendWxCircleRequest, 3 for QQ and 4 for Qzone, and passed back
      * unchanged to ShareCallback.
@@ -63,13 +63,13 @@ public class ShareHelper implements b_2 {
     void sendQqRequest(Context context, Bundle bundle, Activity activity, ShareCallback callback) {
         shareType = 3;
         this.callback = new WeakReference<>(callback);
-        getTencent(context.getApplicationContext()).a(activity, bundle, this);
+        getTencent(context.getApplicationContext()).shareToQQ(activity, bundle, this);
     }
 
     void sendQzoneRequest(Context context, Bundle bundle, Activity activity, ShareCallback callback) {
         shareType = 4;
         this.callback = new WeakReference<>(callback);
-        getTencent(context.getApplicationContext()).b(activity, bundle, this);
+        getTencent(context.getApplicationContext()).shareToQzone(activity, bundle, this);
     }
 
     /**
@@ -85,9 +85,9 @@ public class ShareHelper implements b_2 {
         return wxApi;
     }
 
-    private c getTencent(Context context) {
+    private Tencent getTencent(Context context) {
         if (tencent == null) {
-            tencent = c.a(getQqAppId(context.getApplicationContext()), context.getApplicationContext());
+            tencent = Tencent.createInstance(getQqAppId(context.getApplicationContext()), context.getApplicationContext());
         }
         return tencent;
     }
@@ -98,7 +98,7 @@ public class ShareHelper implements b_2 {
      */
     private String getQqAppId(Context context) {
         try {
-            return com.google.a.a.a_2.a(
+            return com.google.common.base.Preconditions.checkNotNull(
                     String.valueOf(
                             context.getApplicationContext().getPackageManager().getApplicationInfo(
                                     context.getApplicationContext().getPackageName(), PackageManager.GET_META_DATA
@@ -116,7 +116,7 @@ public class ShareHelper implements b_2 {
      */
     private String getWxAppId(Context context) {
         try {
-            return com.google.a.a.a_2.a(
+            return com.google.common.base.Preconditions.checkNotNull(
                     context.getApplicationContext().getPackageManager().getApplicationInfo(
                             context.getApplicationContext().getPackageName(), PackageManager.GET_META_DATA
                     ).metaData.getString("wx_app_id")
@@ -138,10 +138,10 @@ public class ShareHelper implements b_2 {
     }
 
     @Override
-    public void onError(d uiError) {
-        b.a.a_2.b(uiError.b);
+    public void onError(UiError uiError) {
+        timber.log.Timber.d(uiError.errorMessage);
         if (callback != null && callback.get() != null) {
-            callback.get().onShareError(shareType, new Throwable(uiError.b));
+            callback.get().onShareError(shareType, new Throwable(uiError.errorMessage));
             callback.clear();
         }
     }

@@ -41,19 +41,19 @@ public final class UserComponentImpl implements UserComponent {
     MeFieldInjector.injectView(instance, UserViewFactory.provideView(module));
     // Each app-level object is null-checked here and fails with NullPointerException at inject
     // time.
-    MeFieldInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    MeFieldInjector.injectApi(instance, Preconditions.checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
-    MeFieldInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    MeFieldInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    MeFieldInjector.injectApi(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    MeFieldInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private UserFragment injectFragment(UserFragment instance) {
-    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.getToastHelper(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
     UserFragmentInjector.setPresenter(instance, createPresenter());
-    UserFragmentInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    UserFragmentInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     // getLoginUser is called separately for the fragment and the presenter. They share one object
     // only if the app component returns the same instance each time.
-    UserFragmentInjector.setUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
+    UserFragmentInjector.setUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

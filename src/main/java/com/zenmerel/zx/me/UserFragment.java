@@ -59,7 +59,7 @@ public class UserFragment extends LqBaseFragment implements Reloadable, UserCont
     Gson gson;
 
     /**
-     * Set from appComponent.getLoginUser(), like presenter.user. showUser updates this object in
+     * Set from appComponent.loginUser(), like presenter.user. showUser updates this object in
      * place, and the menu links and avatar click read from it.
      */
     LoginUser user;
@@ -193,7 +193,7 @@ public class UserFragment extends LqBaseFragment implements Reloadable, UserCont
         // Fills the name and avatar from the locally held user. showUser overwrites them once the
         // server responds.
         tvName.setText(presenter.user.getNickname());
-        RequestOptions requestOptions = new RequestOptions().f();
+        RequestOptions requestOptions = new RequestOptions().centerCrop();
         Glide.with(this).load(presenter.user.getAvatar()).apply(requestOptions).into(ivAvatar);
 
         LinearLayout ll = (LinearLayout) rootView.findViewById(R.id.i4);
@@ -307,7 +307,7 @@ public class UserFragment extends LqBaseFragment implements Reloadable, UserCont
         // The avatar and counters update only when ciStr is non-empty. Otherwise the previous
         // values stay on screen.
         if(!TextUtils.isEmpty(user.getCiStr())){
-            RequestOptions requestOptions = new RequestOptions().f();
+            RequestOptions requestOptions = new RequestOptions().centerCrop();
             Glide.with(this).load(user.getAvatar()).apply(requestOptions).into(ivAvatar);
 
 

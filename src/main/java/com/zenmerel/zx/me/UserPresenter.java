@@ -39,11 +39,11 @@ public class UserPresenter{
         apiService.checkLogin(new HashMap<String, Object>(){{
             put("expand", "school_ex");
         }})
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<LoginUser>() {
                     @Override
-                    protected void handleError(HttpError error) {
+                    protected void handleHttpError(HttpError error) {
                         view.showToast(error.content);
                     }
 

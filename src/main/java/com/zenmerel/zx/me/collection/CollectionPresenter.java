@@ -22,7 +22,7 @@ public class CollectionPresenter {
     Gson gson;
 
     /* 订阅管理 */
-    private final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     CollectionPresenter() {
     }

@@ -39,21 +39,21 @@ public final class DaggerUUComponent implements UUComponent {
         RelationPresenterInjector.setView(instance, ProvideViewFactory.provideView(relationModule));
         // AppComponent getters must not return null. A null fails injection here with
         // NullPointerException.
-        RelationPresenterInjector.setUser(instance,checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-        RelationPresenterInjector.setService(instance,checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
+        RelationPresenterInjector.setUser(instance,checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+        RelationPresenterInjector.setService(instance,checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
         RelationPresenterInjector.setGson(instance,
-                checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+                checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         // init runs only after view, user, service and gson are set.
         RelationPresenterInjector.injectFields(instance);
         return instance;
     }
 
     private RelationFragment injectFragment(RelationFragment instance) {
-        FragmentBinder.setToastHelper(instance, checkNotNull(appComponent.getToastHelper(), "Cannot return null from a non-@Nullable component method"));
+        FragmentBinder.setToastHelper(instance, checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
         // A new presenter per call, so injecting the same fragment twice replaces its presenter.
         RelationFragmentInjector.setPresenter(instance,
                 createPresenter());
-        RelationFragmentInjector.setGson(instance,checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+        RelationFragmentInjector.setGson(instance,checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -38,7 +38,7 @@ public class RelationPresenter{
         data.put("limit", 15);
         data.put("offset", 0);
         apiService.getFriend(x, data)
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override
@@ -70,7 +70,7 @@ public class RelationPresenter{
         // already holds them.
         data.put("expand", "");
         apiService.getFriend(x, data)
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override

@@ -113,7 +113,7 @@ public class SettingFragment extends LqBaseFragment implements SettingContract.V
                                     .setDescription("校内工具、社交，校园活动、服务，大学校园生活新方式")
                                     .setTitle("正校")
                                     .setUrl("http://api.campus-app.example/app/")
-                                    .setThumb(com.blankj.utilcode.util.a_2.a(getResources().getDrawable(R.mipmap.ic_launcher)))
+                                    .setThumb(com.blankj.utilcode.util.ImageUtils.drawable2Bitmap(getResources().getDrawable(R.mipmap.ic_launcher)))
                                     .setImageUrl("http://api.campus-app.example/storage/shortcut/app.png")
                                     .build().show2();
                             break;

@@ -8,7 +8,7 @@ import com.zenmerel.zx.green.DaoSession;
 import com.telladex.xm.util.AuthInterceptor;
 
 public class SettingPresenter {
-    private final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     SettingContract.View2 view;
     LoginUser loginUser;
     MainApi mainApi;
@@ -32,7 +32,7 @@ public class SettingPresenter {
     public void logout() {
         authInterceptor.setToken((String) null);
         loginUser.setToken(null);
-        daoSession.getLoginUserDao().f(loginUser);
+        daoSession.getLoginUserDao().delete(loginUser);
         view.onLogout();
     }
 

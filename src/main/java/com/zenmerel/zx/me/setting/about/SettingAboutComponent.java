@@ -71,9 +71,9 @@ public final class SettingAboutComponent implements SettingAboutInjector {
     // Order is view, repository, login user, gson, then init, so init sees every field set. Each
     // app-component value is checked for null first.
     SettingAboutPresenterInjector.injectView(instance, SettingAboutViewProvider.providesView(module));
-    SettingAboutPresenterInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
-    SettingAboutPresenterInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    SettingAboutPresenterInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    SettingAboutPresenterInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    SettingAboutPresenterInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    SettingAboutPresenterInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     SettingAboutPresenterInjector.init(instance);
     return instance;
   }
@@ -81,9 +81,9 @@ public final class SettingAboutComponent implements SettingAboutInjector {
   private SettingAboutFragment injectFragment(SettingAboutFragment instance) {
     // The toast helper is set before the presenter. Calling inject again replaces the fragment's
     // presenter with a new one.
-    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.getToastHelper(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
     SettingAboutFieldInjector.injectPresenter(instance, createPresenter());
-    SettingAboutFieldInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    SettingAboutFieldInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 }

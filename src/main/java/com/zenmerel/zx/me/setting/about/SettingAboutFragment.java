@@ -20,7 +20,7 @@ import com.zenmerel.zx.R;
 import com.zenmerel.zx.super_web.AgentWebFragment;
 import com.telladex.xm.qmui.LqBaseFragment;
 
-import ezy.boost.update.p;
+import ezy.boost.update.UpdateManager;
 
 /**
  * Screen showing the app name with its version above two grouped lists; each list item opens its
@@ -87,9 +87,9 @@ public class SettingAboutFragment extends LqBaseFragment implements SettingAbout
                             startFragment(AgentWebFragment.newInstance("http://app.example/app/service_agreement.html"));
                             break;
                         case "版本更新":
-                            p.a("http://app.example/api/version/version_updating/", "zxapp");
-                            p.a(false);
-                            p.a(getContext());
+                            UpdateManager.setUrl("http://app.example/api/version/version_updating/", "zxapp");
+                            UpdateManager.setWifiOnly(false);
+                            UpdateManager.checkManual(getContext());
                             break;
                     }
                 }

@@ -71,9 +71,9 @@ public final class AccountSettingComponent implements AccountSettingInjector {
     // Order is view, repository, login user, gson, then init. Each app-component value is checked
     // for null, so a null login user fails here instead of in the fragment.
     AccountSettingPresenterInjector.injectView(instance, AccountSettingViewProvider.providesView(module));
-    AccountSettingPresenterInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
-    AccountSettingPresenterInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    AccountSettingPresenterInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    AccountSettingPresenterInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    AccountSettingPresenterInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    AccountSettingPresenterInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     AccountSettingPresenterInjector.init(instance);
     return instance;
   }
@@ -81,9 +81,9 @@ public final class AccountSettingComponent implements AccountSettingInjector {
   private AccountSettingFragment injectFragment(AccountSettingFragment instance) {
     // The toast helper is set before the presenter. Calling inject again replaces the fragment's
     // presenter with a new one.
-    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.getToastHelper(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
     AccountSettingFieldInjector.injectPresenter(instance, createPresenter());
-    AccountSettingFieldInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    AccountSettingFieldInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 }

@@ -43,7 +43,7 @@ public class MsgAndPrivacyPresenter {
     // {"receive_comment_remind": false}. The anonymous HashMap subclass captures key and value.
     api.patchItem("users/" + loginUser.getUuid(), new HashMap<String, Object>() {{
       put(key, value);
-    }}).subscribeOn(io.reactivex.e.a_2.b())
+    }}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ApiErrorHandler() {
           @Override
@@ -58,7 +58,7 @@ public class MsgAndPrivacyPresenter {
           }
 
           @Override
-          protected void handleError(HttpError error) {
+          protected void handleHttpError(HttpError error) {
             // If the view has detached, no toast is shown and the tip dialog is left alone.
             if (view.isAttached()) {
               view.dismissTipDialog();

@@ -44,7 +44,7 @@ public class SettingRemovePresenter {
      */
     public void removeAccount() {
         apiService.postItem("users/remove", new HashMap<>())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override
@@ -56,7 +56,7 @@ public class SettingRemovePresenter {
                     }
 
                     @Override
-                    protected void onError(HttpError ex) {
+                    protected void handleHttpError(HttpError ex) {
                         if (view.isAttached()) {
                             view.showToast(ex.content);
                         }
@@ -64,7 +64,7 @@ public class SettingRemovePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     public void handleResult(PlaceholderData apiData) {
@@ -74,7 +74,7 @@ public class SettingRemovePresenter {
                             // user is handed to the DAO and the view is told.
                             cacheManager.setToken((String) null);
                             user.setToken(null);
-                            accountManager.getLoginUserDao().f(user);
+                            accountManager.getLoginUserDao().delete(user);
                             view.onRemoveSuccess();
                         }
                     }

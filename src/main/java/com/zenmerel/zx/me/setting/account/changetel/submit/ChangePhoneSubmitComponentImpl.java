@@ -43,10 +43,9 @@ public final class ChangePhoneSubmitComponentImpl implements ChangePhoneSubmitCo
   private ChangePhoneSubmitPresenter injectPresenter(ChangePhoneSubmitPresenter instance) {
     ChangePhoneSubmitPresenterMembersInjector.injectView(instance, ChangePhoneSubmitViewFactory.provideViewFrom(module));
     ChangePhoneSubmitPresenterMembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    ChangePhoneSubmitPresenterMembersInjector.injectDaoSession(instance, Preconditions.checkNotNull(appComponent.daoSession(), "Cannot return null from a non-@Nullable component method"));
+    ChangePhoneSubmitPresenterMembersInjector.injectUserDao(instance, Preconditions.checkNotNull(appComponent.daoSession(), "Cannot return null from a non-@Nullable component method"));
     ChangePhoneSubmitPresenterMembersInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
-    ChangePhoneSubmitPresenterMembersInjector.injectRxHelper(instance, Preconditions.checkNotNull(appComponent.rxHelper(), "Cannot return null from a non-@Nullable component method"));
-    ChangePhoneSubmitPresenterMembersInjector.injectAuthInterceptor(instance, Preconditions.checkNotNull(appComponent.authInterceptor(), "Cannot return null from a non-@Nullable component method"));
+    ChangePhoneSubmitPresenterMembersInjector.injectRxHelper(instance, Preconditions.checkNotNull(appComponent.authInterceptor(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import log.output.Logger;
+import timber.log.Timber;
 
 /**
  * Validates and submits the change-phone form and drives the code button's 60-second countdown.
@@ -72,7 +72,7 @@ public class ChangePhoneSubmitPresenter {
         // dismisses the tip dialog.
         view.showLoading();
         accountApi.smsLogin(mobile, code)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<LoginUser>() {
                     @Override
@@ -87,7 +87,7 @@ public class ChangePhoneSubmitPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class ChangePhoneSubmitPresenter {
     }
 
     public void sendCode(String mobile) {
-        disposables.a();
+        disposables.clear();
 
         RR rr = new RR();
         // The same value goes into the request and into getMd5Key, so both must change together.
@@ -116,7 +116,7 @@ public class ChangePhoneSubmitPresenter {
         startCountdown();
         accountApi.sendSms(numSmsS, mobile, rr.stringFromJNI(mobile), rr.getMd5Key(mobile,
                 numSmsS, rr.stringFromJNI(mobile)))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
@@ -127,7 +127,7 @@ public class ChangePhoneSubmitPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class ChangePhoneSubmitPresenter {
                     }
 
                     public void onSendSuccess(String result) {
-                        Logger.log(result);
+                        Timber.d(result);
                     }
                 });
     }
@@ -158,7 +158,7 @@ public class ChangePhoneSubmitPresenter {
                     public void onSubscribe(Disposable d) {
                         // Kept so stopCountdown and the next startCountdown can dispose it.
                         countdownDisposable = d;
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
