@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.zenmerel.zx.App;
 import com.zenmerel.zx.R;
 import com.zenmerel.zx.common.AdditionalArgs;
-import com.zenmerel.zx.dynamic.injection.DynamicFragment;
+import com.zenmerel.zx.dynamic.detail.inject.DynamicFragment;
 import com.zenmerel.zx.goods.GoodsFragment;
 import com.zenmerel.zx.lostandfound.LostAndFoundFragment;
 import com.zenmerel.zx.parttime.PartTimeFragment;

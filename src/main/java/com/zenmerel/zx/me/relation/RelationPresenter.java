@@ -66,9 +66,9 @@ public class RelationPresenter{
     }
 
     public void loadMoreUsers(int page, String x, HashMap<String, Object> data) {
-        // Overwrites the expand entry set by loadUsers. Limit and offset are sent as the map
-        // already holds them.
+        // Overwrites the expand entry set by loadUsers and moves the offset to the page asked for.
         data.put("expand", "");
+        data.put("offset", (page - 1) * 15);
         apiService.getFriend(x, data)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
