@@ -25,9 +25,8 @@ public class SettingPresenter {
     }
 
     /**
-     * Clears the token on the interceptor and the user, then persists the user through the DAO.
-     * The view is notified last, so the saved user already has no token when the app restarts at
-     * splash.
+     * Clears the token on the interceptor and the user, then deletes the stored user through the
+     * DAO. The view is notified last, so no stored token is left when the app restarts at splash.
      */
     public void logout() {
         authInterceptor.setToken((String) null);
