@@ -38,7 +38,7 @@ public class RelationPresenter{
         data.put("limit", 15);
         data.put("offset", 0);
         apiService.getFriend(x, data)
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override
@@ -66,11 +66,11 @@ public class RelationPresenter{
     }
 
     public void loadMoreUsers(int page, String x, HashMap<String, Object> data) {
-        // Overwrites the expand entry set by loadUsers. Limit and offset are sent as the map
-        // already holds them.
+        // Overwrites the expand entry set by loadUsers and moves the offset to the page asked for.
         data.put("expand", "");
+        data.put("offset", (page - 1) * 15);
         apiService.getFriend(x, data)
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override

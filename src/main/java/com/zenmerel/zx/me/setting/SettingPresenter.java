@@ -8,7 +8,7 @@ import com.zenmerel.zx.green.DaoSession;
 import com.telladex.xm.util.AuthInterceptor;
 
 public class SettingPresenter {
-    private final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     SettingContract.View2 view;
     LoginUser loginUser;
     MainApi mainApi;
@@ -25,14 +25,13 @@ public class SettingPresenter {
     }
 
     /**
-     * Clears the token on the interceptor and the user, then persists the user through the DAO.
-     * The view is notified last, so the saved user already has no token when the app restarts at
-     * splash.
+     * Clears the token on the interceptor and the user, then deletes the stored user through the
+     * DAO. The view is notified last, so no stored token is left when the app restarts at splash.
      */
     public void logout() {
         authInterceptor.setToken((String) null);
         loginUser.setToken(null);
-        daoSession.getLoginUserDao().f(loginUser);
+        daoSession.getLoginUserDao().delete(loginUser);
         view.onLogout();
     }
 
