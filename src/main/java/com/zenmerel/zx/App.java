@@ -2,7 +2,11 @@ package com.zenmerel.zx;
 
 import android.app.Application;
 
+import com.bilibili.boxing.BoxingCrop;
+import com.bilibili.boxing.BoxingMediaLoader;
 import com.blankj.utilcode.util.Utils;
+import com.telladex.xm.util.boxing.BoxingCropHandler;
+import com.telladex.xm.util.boxing.GlideImageLoader;
 
 import timber.log.Timber;
 
@@ -15,6 +19,9 @@ public class App extends Application {
         super.onCreate();
         Utils.init(this);
         Timber.plant(new Timber.DebugTree());
+        // The picker loads pictures and crops through these.
+        BoxingMediaLoader.getInstance().init(new GlideImageLoader());
+        BoxingCrop.getInstance().init(new BoxingCropHandler());
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
     }
 

@@ -34,7 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnPageChange;
 
-import com.bilibili.boxing_impl.c;
+import com.bilibili.boxing_impl.WindowManagerHelper;
 import com.bilibili.boxing_impl.view.HackyViewPager;
 import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -346,7 +346,7 @@ public class PreviewImageActivity extends BaseActivity implements OnPhotoTapList
     private static View createStatusBarSpacer(Context ctx, @ColorInt int statusColor) {
         View statusView = new View(ctx);
         // A full-width spacer pinned to the top of the decor view.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, c.c(ctx));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, WindowManagerHelper.getStatusBarHeight(ctx));
         layoutParams.gravity = Gravity.TOP;
         statusView.setLayoutParams(layoutParams);
         statusView.setBackgroundColor(statusColor);

@@ -39,9 +39,9 @@ public final class DiscoveryComponent implements DiscoveryInjector {
     DiscoveryPresenterMembersInjector.setView(instance, DiscoveryViewFactory.provideView(module));
     // A null from the app component fails here with a NullPointerException carrying this message,
     // at injection time rather than later.
-    DiscoveryPresenterMembersInjector.setLoginUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    DiscoveryPresenterMembersInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
-    DiscoveryPresenterMembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    DiscoveryPresenterMembersInjector.setLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    DiscoveryPresenterMembersInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    DiscoveryPresenterMembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     DiscoveryPresenterMembersInjector.init(instance);
     return instance;
   }
@@ -49,10 +49,10 @@ public final class DiscoveryComponent implements DiscoveryInjector {
   private DiscoveryFragment injectFragment(DiscoveryFragment instance) {
     // The toast helper, presenter, gson and auth checker are each required non-null from the app
     // component.
-    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.getToastHelper(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
     DiscoveryFragmentMembersInjector.setPresenter(instance, createPresenter());
-    DiscoveryFragmentMembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    DiscoveryFragmentMembersInjector.setAppHelper(instance, Preconditions.checkNotNull(appComponent.getAuthChecker(), "Cannot return null from a non-@Nullable component method"));
+    DiscoveryFragmentMembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    DiscoveryFragmentMembersInjector.setAppHelper(instance, Preconditions.checkNotNull(appComponent.authChecker(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -108,7 +108,7 @@ public abstract class DynamicAdapter extends BaseListAdapter {
             return;
         }
         layout.setVisibility(View.VISIBLE);
-        RequestOptions options = (new RequestOptions()).f();
+        RequestOptions options = (new RequestOptions()).centerCrop();
         layout.setBoxingImageGridLayoutManager(new BoxingDisplayImageGridLayout.DisplayImageGridListener() {
             @Override
             public void onAttach(BoxingDisplayImageGridLayout layout) {
@@ -118,7 +118,7 @@ public abstract class DynamicAdapter extends BaseListAdapter {
             public void onBind(@NonNull ImageView imageView, int position) {
                 // The listener captures this bind's urls, so a reused holder loads the current
                 // item's images.
-                Glide.with(fragment).b(options).load(urls[position]).into(imageView);
+                Glide.with(fragment).applyDefaultRequestOptions(options).load(urls[position]).into(imageView);
             }
 
             @Override
@@ -145,7 +145,7 @@ public abstract class DynamicAdapter extends BaseListAdapter {
         try {
             // On a ParseException the error is printed and tvNameDesc keeps whatever text the
             // reused holder had.
-            Date date = DateUtils.DATE_FORMAT.parse(item.getCreatedTime());
+            Date date = DateUtils.dateFormat.parse(item.getCreatedTime());
             vh.tvNameDesc.setText(TimeUtils.RelativeTimeFormatter.format(date));
         } catch (ParseException e) {
             e.printStackTrace();
@@ -220,7 +220,7 @@ public abstract class DynamicAdapter extends BaseListAdapter {
             public void onClick(View p1) {
                 // The fragment must be a BaseDynamicFragment here, or the tap throws
                 // ClassCastException.
-                AuthChecker appHelper = ((BaseDynamicFragment) fragment).getAuthChecker();
+                AuthChecker appHelper = ((BaseDynamicFragment) fragment).getLoginChecker();
                 if (!appHelper.checkAuth(fragment)) return;
                 // accountType 0 opens MyInfoDynamicFragment and 1 opens ClubFragment. Any other
                 // value does nothing.

@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * Adapter for the tag list. It shows each tag name and a hot marker.
  */
-public class TagAdapter extends BaseListAdapter<TagData, TagAdapter.ViewHolder> {
+public class TagAdapter extends BaseListAdapter<TagAdapter.ViewHolder, TagData> {
 
     private LqBaseFragment fragment;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bilibili.boxing.model.config.BoxingCropOption;
 
-public class BoxingCropHandler implements com.bilibili.boxing.a.b_2 {
+public class BoxingCropHandler implements com.bilibili.boxing.loader.IBoxingCrop {
 
     /**
      * Saved when the crop starts so the result handler can return it.
@@ -18,7 +18,7 @@ public class BoxingCropHandler implements com.bilibili.boxing.a.b_2 {
     private Uri destination;
 
     @Override
-    public void a(Context context, Fragment fragment,
+    public void onStartCrop(Context context, Fragment fragment,
                   @NonNull BoxingCropOption config,
                   @NonNull String originPath, int requestCode) {
         // Builds a file-scheme Uri from the raw origin path.
@@ -28,14 +28,14 @@ public class BoxingCropHandler implements com.bilibili.boxing.a.b_2 {
                 .build();
         destination = config.getDestination();
 
-        com.soundcloud.android.crop.a_2.a(source, config.getDestination())
-                .a((int) config.getAspectRatioX(), (int) config.getAspectRatioY())
-                .b(config.getMaxWidth(), config.getMaxHeight())
-                .a(context, fragment, requestCode);
+        com.soundcloud.android.crop.Crop.of(source, config.getDestination())
+                .withAspect((int) config.getAspectRatioX(), (int) config.getAspectRatioY())
+                .withMaxSize(config.getMaxWidth(), config.getMaxHeight())
+                .start(context, fragment, requestCode);
     }
 
     @Override
-    public Uri a(int resultCode, Intent data) {
+    public Uri onCropFinish(int resultCode, Intent data) {
         // Null unless the crop returned RESULT_OK.
         return resultCode == Activity.RESULT_OK ? destination : null;
     }

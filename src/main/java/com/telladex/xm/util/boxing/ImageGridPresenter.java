@@ -12,13 +12,15 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing.model.entity.impl.ImageMedia;
-import com.bilibili.boxing.utils.e;
-import com.bilibili.boxing.utils.f;
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.utils.CompressTask;
+import com.bilibili.boxing.utils.ImageCompressor;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.bilibili.boxing_impl.ui.BoxingViewActivity;
 import com.telladex.xm.AppResources;
 import com.telladex.xm.glide.GlideLoader;
 import com.telladex.xm.util.ListUtil;
+import com.google.common.base.Preconditions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public class ImageGridPresenter implements BoxingImageGridLayout.ImageGridListen
     private BoxingImageGridLayout gridLayout;
 
     private ArrayList<BaseMedia> selectedMedia;
-    private f compressor;
+    private ImageCompressor compressor;
     /**
      * 1024 * 1024 = 1,048,576.
      */
@@ -58,7 +60,7 @@ public class ImageGridPresenter implements BoxingImageGridLayout.ImageGridListen
 
         if (compressEnabled) {
             // The compressor exists only when compression is enabled.
-            compressor = new f(activity.getContext());
+            compressor = new ImageCompressor(activity.getContext());
         }
     }
 
@@ -70,7 +72,7 @@ public class ImageGridPresenter implements BoxingImageGridLayout.ImageGridListen
     public void onBind(@NonNull ImageView imageView, int pos) {
         WeakReference<Fragment> ref = activityRef;
         if (ref != null && ref.get() != null) {
-            com.google.a.a.a_2.a(pos, selectedMedia.size());
+            Preconditions.checkElementIndex(pos, selectedMedia.size());
             GlideLoader.with(imageView).load(selectedMedia.get(pos).getPath());
         }
     }
@@ -83,8 +85,8 @@ public class ImageGridPresenter implements BoxingImageGridLayout.ImageGridListen
             config.needCamera(AppResources.drawable.ic_photo)
                     .needGif()
                     .withMaxCount(maxCount - selectedMedia.size());
-            com.bilibili.boxing.b_2.a(config).a(activityRef.get().getContext(), BoxingActivity.class)
-                    .a(activityRef.get(), 1231);
+            Boxing.of(config).withIntent(activityRef.get().getContext(), BoxingActivity.class)
+                    .start(activityRef.get(), 1231);
         }
     }
 
@@ -92,26 +94,26 @@ public class ImageGridPresenter implements BoxingImageGridLayout.ImageGridListen
     public void onClick4(@NonNull ImageView imageView, final int pos) {
         WeakReference<Fragment> ref = activityRef;
         if (ref != null && ref.get() != null) {
-            new MaterialDialog.a_2(activityRef.get().getContext())
-                    .a(new CharSequence[]{"查看图片", "删除图片"})
-                    .a(new MaterialDialog.d() {
+            new MaterialDialog.Builder(activityRef.get().getContext())
+                    .items(new CharSequence[]{"查看图片", "删除图片"})
+                    .itemsCallback(new MaterialDialog.ListCallback() {
                         @Override
-                        public void a(MaterialDialog dialog, View itemView,
+                        public void onSelection(MaterialDialog dialog, View itemView,
                                       int which, CharSequence text) {
                             // Item 0 opens the viewer; any other item deletes the image.
                             if (which == 0) {
-                                com.bilibili.boxing.b_2.b()
-                                        .a(activityRef.get().getContext(),
+                                Boxing.of()
+                                        .withIntent(activityRef.get().getContext(),
                                                 BoxingViewActivity.class, selectedMedia)
-                                        .a(activityRef.get(), 1231);
+                                        .start(activityRef.get(), 1231);
                             } else {
-                                com.google.a.a.a_2.a(pos, selectedMedia.size());
+                                Preconditions.checkElementIndex(pos, selectedMedia.size());
                                 // List and grid are changed at the same pos to keep them aligned.
                                 selectedMedia.remove(pos);
                                 gridLayout.removeImage(pos);
                             }
                         }
-                    }).c();
+                    }).show();
         }
     }
 
@@ -126,7 +128,7 @@ public class ImageGridPresenter implements BoxingImageGridLayout.ImageGridListen
         WeakReference<Fragment> ref = activityRef;
         if (ref != null && ref.get() != null) {
             if (requestCode == 1231) {
-                List<BaseMedia> medias = com.bilibili.boxing.b_2.a(data);
+                List<BaseMedia> medias = Boxing.getResult(data);
 
                 if (!ListUtil.isEmpty(medias) && gridLayout != null) {
                     // Must come before addImage, whose onBind reads selectedMedia at the new
@@ -139,7 +141,7 @@ public class ImageGridPresenter implements BoxingImageGridLayout.ImageGridListen
                             // Only ImageMedia entries are compressed, to the compressMaxSize
                             // target.
                             if (media instanceof ImageMedia) {
-                                boolean compressRes = e.a(compressor, (ImageMedia) media, compressMaxSize);
+                                boolean compressRes = CompressTask.compress(compressor, (ImageMedia) media, compressMaxSize);
                                 Log.e("compress tag", String.valueOf(compressRes));
                             }
                         }

@@ -19,7 +19,7 @@ import com.telladex.share.XmShareAction;
 import com.telladex.xm.qmui.LqBaseFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -181,12 +181,12 @@ public class ActionMenuHelper<T extends PostItem> {
         new XmShareAction.ShareParams(fragment.getActivity())
                 .setDescription("校内工具、社交，校园活动、服务，大学校园生活新方式")
                 .setTitle("学园通").setUrl("http://api.campus-app.example/app/")
-                .setThumbBitmap(com.blankj.utilcode.util.a_2.a(fragment.getResources().getDrawable(R.mipmap.ic_launcher)))
+                .setThumb(com.blankj.utilcode.util.ImageUtils.drawable2Bitmap(fragment.getResources().getDrawable(R.mipmap.ic_launcher)))
                 .setImageUrl("http://api.campus-app.example/storage/shortcut/app.png")
-                .build().share();
+                .build().show2();
         // One second after the share starts, back on the main thread, this runs only if the
         // fragment is still attached.
-        k.just(1).delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        Observable.just(1).delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Integer integer) -> {
                     if (fragment != null && fragment.isAttached()) {
                         contract.collect(item.getUuid(), position);

@@ -46,7 +46,7 @@ public class CommentAction {
         }
 
         service.likeAbc(how, like)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override
@@ -57,7 +57,7 @@ public class CommentAction {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class CommentAction {
         if (tip != null) //显示操作提示
             view.showTip(tip);
         service.shareItem(targetId, performed)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -103,7 +103,7 @@ public class CommentAction {
                     }
 
                     public void trackDisposable(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
                 })
                 .subscribe(new ApiErrorHandler() {
@@ -148,7 +148,7 @@ public class CommentAction {
         }
 
         service.collectAbc(ituse, itId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
 
@@ -158,7 +158,7 @@ public class CommentAction {
                     }
 
                     public void trackDisposable(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
                 })
                 .subscribe(new ApiErrorHandler() {
@@ -169,7 +169,7 @@ public class CommentAction {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -197,7 +197,7 @@ public class CommentAction {
         }
 
         service.reportAbc(performed, id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
 
@@ -208,7 +208,7 @@ public class CommentAction {
 
 
                     public void trackDisposable(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
                 })
                 .subscribe(new ApiErrorHandler() {
@@ -219,7 +219,7 @@ public class CommentAction {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -254,7 +254,7 @@ public class CommentAction {
         }
 
         service.commentAbc(type, target, map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override
@@ -267,7 +267,7 @@ public class CommentAction {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -279,9 +279,9 @@ public class CommentAction {
                         if (view.isAttached()) {
                             view.showToast(hint);
                             view.onAction(1, 0, position, new HashMap<String, Object>() {{
-                                put("", emptyData.getId());
-                                put("", emptyData.getContent());
-                                put("", emptyData.getCreator().getNickname());
+                                put("id", emptyData.getId());
+                                put("content", emptyData.getContent());
+                                put("c_name", emptyData.getCreator().getNickname());
                             }});
                             view.dismissTipDialog();
                         }
@@ -301,7 +301,7 @@ public class CommentAction {
     public void reportComment(String path, String msg, final int where, Map<String, Object> data) {
         view.showTip("");
         service.deleteItem(path, msg)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override
@@ -312,7 +312,7 @@ public class CommentAction {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

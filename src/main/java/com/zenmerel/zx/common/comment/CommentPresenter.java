@@ -27,7 +27,7 @@ public abstract class CommentPresenter implements CommentContract.Presenter {
     public void loadComments(final int page, Map<String, Object> params) {
         PagingParams.fillPagingParams(params, page, "~all,comment_set.creator,creator.school");
         service.getComments(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override
@@ -39,7 +39,7 @@ public abstract class CommentPresenter implements CommentContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        getDisposables().a(d);
+                        getDisposables().add(d);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public abstract class CommentPresenter implements CommentContract.Presenter {
     public Observable observeComments(final int page, Map<String, Object> params){
         PagingParams.fillPagingParams(params, page, "~all,comment_set.creator,creator.school");
         return service.getComments(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<CommentData.CommentResult>() {
                     @Override

@@ -11,7 +11,7 @@ import com.zenmerel.zx.data.ImageUri;
 import com.zenmerel.zx.data.LoginUser;
 import com.zenmerel.zx.data.PlaceholderData;
 import com.telladex.xm.net.HttpError;
-import com.telladex.xm.util.CollectionUtil;
+import com.telladex.xm.util.ListUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -30,7 +30,7 @@ public abstract class CreatePresenter {
     /**
      * The upload and post subscriptions are added here as they start.
      */
-    protected abstract io.reactivex.disposables.a_2 getDisposables();
+    protected abstract io.reactivex.disposables.CompositeDisposable getDisposables();
 
     protected abstract CreateContract.CreateView getView();
 
@@ -53,10 +53,10 @@ public abstract class CreatePresenter {
 
         // With media present, the post is sent only after every upload completes. If an upload
         // fails, only a toast is shown and no post is made.
-        if (!CollectionUtil.isEmpty(mediaList)) {
+        if (!ListUtil.isEmpty(mediaList)) {
             final List<String> uploadedUris = new ArrayList<>();
             //先上传
-            uploader.uploadMediaList(mediaList, "enclosure").subscribeOn(io.reactivex.e.a_2.b())
+            uploader.uploadMediaList(mediaList, "enclosure").subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiErrorHandler<ImageUri>() {
                 @Override
                 public void onNext(ImageUri o) {
@@ -64,13 +64,13 @@ public abstract class CreatePresenter {
                 }
 
                 @Override
-                protected void onError(@NonNull HttpError httpError) {
+                protected void handleHttpError(@NonNull HttpError httpError) {
                     getView().showToast(httpError.content);
                 }
 
                 @Override
                 public void onSubscribe(Disposable d) {
-                    getDisposables().a(d);
+                    getDisposables().add(d);
                 }
 
                 /**
@@ -99,7 +99,7 @@ public abstract class CreatePresenter {
             // Stored as a JSON array string, for example ["a","b"] becomes "[\"a\",\"b\"]".
             params.put("image_list_str", gson.toJson(uploadedUris));
         }
-        api.postItem(getApiPath(), params).subscribeOn(io.reactivex.e.a_2.b())
+        api.postItem(getApiPath(), params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiErrorHandler<PlaceholderData>() {
             @Override
             public void onNext(PlaceholderData o) {
@@ -107,13 +107,13 @@ public abstract class CreatePresenter {
             }
 
             @Override
-            protected void onError(@NonNull HttpError httpError) {
+            protected void handleHttpError(@NonNull HttpError httpError) {
                 getView().showToast(httpError.content);
             }
 
             @Override
             public void onSubscribe(Disposable d) {
-                getDisposables().a(d);
+                getDisposables().add(d);
             }
 
             public void onPublished(PlaceholderData data) {

@@ -45,7 +45,7 @@ public final class AttentionComponentImpl implements AttentionComponent {
    */
   private CommentAction createActionBar() {
     // A null from the parent component fails here with the message below.
-    return AttentionActionProvider.provideInstance(attentionModule, Preconditions.checkNotNull(parentComponent.getApi(), "Cannot return null from a non-@Nullable component method"));
+    return AttentionActionProvider.provideInstance(attentionModule, Preconditions.checkNotNull(parentComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private AttentionPresenter createPresenter() {
@@ -69,13 +69,13 @@ public final class AttentionComponentImpl implements AttentionComponent {
   private AttentionPresenter injectPresenterDeps(AttentionPresenter instance) {
     // The DynamicPresenter fields and AttentionPresenter's own setters both get user, api and gson
     // from the parent.
-    DynamicPresenterInjector.injectUser(instance, Preconditions.checkNotNull(parentComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    DynamicPresenterInjector.injectApi(instance, Preconditions.checkNotNull(parentComponent.getApi(), "Cannot return null from a non-@Nullable component method"));
-    DynamicPresenterInjector.injectGson(instance, Preconditions.checkNotNull(parentComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    DynamicPresenterInjector.injectUser(instance, Preconditions.checkNotNull(parentComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    DynamicPresenterInjector.injectApi(instance, Preconditions.checkNotNull(parentComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    DynamicPresenterInjector.injectGson(instance, Preconditions.checkNotNull(parentComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     AttentionPresenter_MembersInjector.setView(instance, AttentionViewProvider.provideInstance(attentionModule));
-    AttentionPresenter_MembersInjector.setUser(instance, Preconditions.checkNotNull(parentComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    AttentionPresenter_MembersInjector.setApi(instance, Preconditions.checkNotNull(parentComponent.getApi(), "Cannot return null from a non-@Nullable component method"));
-    AttentionPresenter_MembersInjector.setGson(instance, Preconditions.checkNotNull(parentComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    AttentionPresenter_MembersInjector.setUser(instance, Preconditions.checkNotNull(parentComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    AttentionPresenter_MembersInjector.setApi(instance, Preconditions.checkNotNull(parentComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    AttentionPresenter_MembersInjector.setGson(instance, Preconditions.checkNotNull(parentComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     // This is the action the fragment reaches through presenter.action.
     AttentionPresenter_MembersInjector.setAction(instance, createActionBar());
     return instance;
@@ -83,7 +83,7 @@ public final class AttentionComponentImpl implements AttentionComponent {
 
   private ActionMenuHelper<DynamicData> injectActionDisplayDeps(
       ActionMenuHelper<DynamicData> instance) {
-    ActionMenuInjector.injectLoginUser(instance, Preconditions.checkNotNull(parentComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
+    ActionMenuInjector.injectLoginUser(instance, Preconditions.checkNotNull(parentComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -95,12 +95,12 @@ public final class AttentionComponentImpl implements AttentionComponent {
 
   private AttentionFragment injectFragment(AttentionFragment instance) {
     // Each inject call creates a new presenter, action menu and input dialog for the fragment.
-    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(parentComponent.getToastHelper(), "Cannot return null from a non-@Nullable component method"));
-    DynamicFragmentInjector.injectGson(instance, Preconditions.checkNotNull(parentComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    DynamicFragmentInjector.injectLoginChecker(instance, Preconditions.checkNotNull(parentComponent.getAuthChecker(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(parentComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
+    DynamicFragmentInjector.injectGson(instance, Preconditions.checkNotNull(parentComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    DynamicFragmentInjector.injectLoginChecker(instance, Preconditions.checkNotNull(parentComponent.authChecker(), "Cannot return null from a non-@Nullable component method"));
     AttentionFragmentInjector.injectPresenter(instance, createPresenter());
     AttentionFragmentInjector.injectActionDisplay(instance, createActionDisplay());
-    AttentionFragmentInjector.injectGson(instance, Preconditions.checkNotNull(parentComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    AttentionFragmentInjector.injectGson(instance, Preconditions.checkNotNull(parentComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     AttentionFragmentInjector.injectInputDialog(instance, createInputDialog());
     return instance;
   }

@@ -168,8 +168,9 @@ public class AttentionFragment extends BaseDynamicFragment implements ActionMenu
         if (position == -1) {
             switch (func) {
                 case 0:
+                    // subType is the like type: 1 the dynamic, 6 one of its comments
                     switch (subType) {
-                        case 0:
+                        case 1:
                             // Checked before the flag flips, so a dynamic that is already liked
                             // loses a count.
                             if (this.dynamic.isIsLike()) {
@@ -180,7 +181,7 @@ public class AttentionFragment extends BaseDynamicFragment implements ActionMenu
 
                             this.dynamic.setIsLike(!this.dynamic.isIsLike());
                             break;
-                        case 1:
+                        case 6:
                             // map must hold "cp" as an Integer index into the comment set.
                             CommentData data = (CommentData) this.dynamic.getCommentSet().get((Integer) map.get("cp"));
                             data.setLikeCount(data.isIsLike() ? data.getLikeCount() - 1 : data.getLikeCount() + 1);

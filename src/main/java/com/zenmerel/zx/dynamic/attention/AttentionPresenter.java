@@ -19,14 +19,14 @@ import java.util.HashMap;
  * Presenter for the followed-dynamics list. It makes one request in afterLoad and passes the
  * results to the view.
  */
-public class AttentionPresenter extends DynamicPresenter implements AttentionContract.AttentionPresenter {
+public class AttentionPresenter extends DynamicPresenter implements AttentionContract.IAttentionPresenter {
     AttentionContract.AttentionView view;
     LoginUser user2;
     MainApi api2;
     Gson gson3;
     CommentAction action;
 
-    private final io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     AttentionPresenter() {
     }
@@ -38,9 +38,9 @@ public class AttentionPresenter extends DynamicPresenter implements AttentionCon
     protected void afterLoad() {
         // The arguments are fixed, so every load sends the same 15 and 0. Results are observed on
         // the Android main thread because both callbacks call into the view.
-        api2.getDynamicConditions("~all,comment_set.creator,publisher.school", "",
+        api2.queryDynamicConditions("~all,comment_set.creator,publisher.school", "",
                 15, 0, null, null, "1", new HashMap<String, Object>())
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<DynamicData.DynamicResult>() {
                     @Override
@@ -58,7 +58,7 @@ public class AttentionPresenter extends DynamicPresenter implements AttentionCon
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }

@@ -187,7 +187,6 @@ public class CreateFragment extends LqBaseFragment implements CreateContract.Cre
                 .show();
     }
 
-    @Override
     public void loadData() {
     }
 }

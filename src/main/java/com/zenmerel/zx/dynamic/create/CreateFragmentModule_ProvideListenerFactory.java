@@ -1,6 +1,6 @@
 package com.zenmerel.zx.dynamic.create;
 
-public final class CreateFragmentModule_ProvideListenerFactory implements a.a.b_2<CreateContract.CreateView> {
+public final class CreateFragmentModule_ProvideListenerFactory implements dagger.internal.Factory<CreateContract.CreateView> {
   private CreateFragmentModule module;
 
   public CreateContract.CreateView provideListener() {
@@ -12,11 +12,11 @@ public final class CreateFragmentModule_ProvideListenerFactory implements a.a.b_
    */
   public static CreateContract.CreateView provideListenerFromModule(
       CreateFragmentModule instance) {
-    return a.a.d.a(instance.getListener(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getListener(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public CreateContract.CreateView b() {
+  public CreateContract.CreateView get() {
     return provideListener();
   }
 }

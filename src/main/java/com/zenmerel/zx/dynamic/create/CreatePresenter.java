@@ -57,21 +57,21 @@ public class CreatePresenter {
         if (!ListUtil.isEmpty(selectedMedia)) {
             // URIs are kept in the order the uploader emits them, and the post uses that order.
             final List<String> images = new ArrayList<>();
-            uploadApi.uploadMediaList(selectedMedia, "enclosure").subscribeOn(io.reactivex.e.a_2.b()).observeOn(io.reactivex.a.b.a_2.a()).subscribe(new ApiErrorHandler<ImageUri>() {
+            uploadApi.uploadMediaList(selectedMedia, "enclosure").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiErrorHandler<ImageUri>() {
                 @Override
                 public void onNext(ImageUri imageUrl) {
                     addUri(imageUrl);
                 }
 
                 @Override
-                protected void onHttpError(@NonNull HttpError error) {
+                protected void handleHttpError(@NonNull HttpError error) {
                     // Only the error text is shown. The post is sent only from onComplete.
                     view.showToast(error.content);
                 }
 
                 @Override
                 public void onSubscribe(Disposable d) {
-                    disposables.a(d);
+                    disposables.add(d);
                 }
 
                 void addUri(ImageUri uri) {
@@ -103,20 +103,20 @@ public class CreatePresenter {
             // The URIs are sent as one JSON array string, e.g. ["a.jpg","b.jpg"].
             filterCondition.put("image_list_str", gson.toJson(images));
         }
-        dynamicApi.postDynamicCondition(filterCondition).subscribeOn(io.reactivex.e.a_2.b()).observeOn(io.reactivex.a.b.a_2.a()).subscribe(new ApiErrorHandler<PlaceholderData>() {
+        dynamicApi.postDynamicCondition(filterCondition).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiErrorHandler<PlaceholderData>() {
             @Override
             public void onNext(PlaceholderData apiResponse2) {
                 handleSuccess(apiResponse2);
             }
 
             @Override
-            protected void onHttpError(@NonNull HttpError error) {
+            protected void handleHttpError(@NonNull HttpError error) {
                 view.showToast(error.content);
             }
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.a(d);
+                disposables.add(d);
             }
 
             void handleSuccess(PlaceholderData response) {

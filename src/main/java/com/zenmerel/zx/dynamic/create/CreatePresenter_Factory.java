@@ -10,21 +10,21 @@ import com.zenmerel.zx.data.LoginUser;
  * Builds a presenter through its no-argument constructor and then sets its fields, because
  * CreatePresenter takes nothing at construction.
  */
-public final class CreatePresenter_Factory implements a.a.b_2<CreatePresenter> {
-  private javax.a.a_2<CreateContract.CreateView> viewProvider;
+public final class CreatePresenter_Factory implements dagger.internal.Factory<CreatePresenter> {
+  private javax.inject.Provider<CreateContract.CreateView> viewProvider;
 
-  private javax.a.a_2<LoginUser> loginUserProvider;
+  private javax.inject.Provider<LoginUser> loginUserProvider;
 
-  private javax.a.a_2<MainApi> dynamicApiProvider;
+  private javax.inject.Provider<MainApi> dynamicApiProvider;
 
-  private javax.a.a_2<Uploader> uploadApiProvider;
+  private javax.inject.Provider<Uploader> uploadApiProvider;
 
-  private javax.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private javax.a.a_2<FilterOptions> tagManagerProvider;
+  private javax.inject.Provider<FilterOptions> tagManagerProvider;
 
   @Override
-  public CreatePresenter b() {
+  public CreatePresenter get() {
     return createPresenter();
   }
 
@@ -33,12 +33,12 @@ public final class CreatePresenter_Factory implements a.a.b_2<CreatePresenter> {
    */
   public CreatePresenter createPresenter() {
     CreatePresenter instance = newInstance();
-    CreatePresenter_MembersInjector.injectView(instance, viewProvider.b());
-    CreatePresenter_MembersInjector.injectLoginUser(instance, loginUserProvider.b());
-    CreatePresenter_MembersInjector.injectDynamicApi(instance, dynamicApiProvider.b());
-    CreatePresenter_MembersInjector.injectGson(instance, gsonProvider.b());
-    CreatePresenter_MembersInjector.injectTagManager(instance, tagManagerProvider.b());
-    CreatePresenter_MembersInjector.injectUploadApi(instance, uploadApiProvider.b());
+    CreatePresenter_MembersInjector.injectView(instance, viewProvider.get());
+    CreatePresenter_MembersInjector.injectLoginUser(instance, loginUserProvider.get());
+    CreatePresenter_MembersInjector.injectDynamicApi(instance, dynamicApiProvider.get());
+    CreatePresenter_MembersInjector.injectGson(instance, gsonProvider.get());
+    CreatePresenter_MembersInjector.injectTagManager(instance, tagManagerProvider.get());
+    CreatePresenter_MembersInjector.injectUploadApi(instance, uploadApiProvider.get());
     return instance;
   }
 

@@ -1,7 +1,7 @@
 package com.zenmerel.zx.dynamic.create;
 
 import com.zenmerel.zx.AppComponent;
-import com.telladex.xm.qmui.LqBaseFragmentInjector;
+import com.telladex.xm.qmui.FragmentBinder;
 
 /**
  * Wires the fragment from the app-wide component plus a module that supplies the fragment as the
@@ -38,12 +38,12 @@ public final class DaggerCreateFragmentComponent implements CreateFragmentCompon
    */
   private CreatePresenter injectPresenter(CreatePresenter instance) {
     CreatePresenter_MembersInjector.injectView(instance, CreateFragmentModule_ProvideListenerFactory.provideListenerFromModule(module));
-    CreatePresenter_MembersInjector.injectLoginUser(instance, a.a.d.a(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    CreatePresenter_MembersInjector.injectDynamicApi(instance, a.a.d.a(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
-    // The presenter and the fragment each get Gson from appComponent.getGson().
-    CreatePresenter_MembersInjector.injectGson(instance, a.a.d.a(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    CreatePresenter_MembersInjector.injectTagManager(instance, a.a.d.a(appComponent.getFilterOptions(), "Cannot return null from a non-@Nullable component method"));
-    CreatePresenter_MembersInjector.injectUploadApi(instance, a.a.d.a(appComponent.getUploader(), "Cannot return null from a non-@Nullable component method"));
+    CreatePresenter_MembersInjector.injectLoginUser(instance, dagger.internal.Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    CreatePresenter_MembersInjector.injectDynamicApi(instance, dagger.internal.Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    // The presenter and the fragment each get Gson from appComponent.gson().
+    CreatePresenter_MembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    CreatePresenter_MembersInjector.injectTagManager(instance, dagger.internal.Preconditions.checkNotNull(appComponent.filterOptions(), "Cannot return null from a non-@Nullable component method"));
+    CreatePresenter_MembersInjector.injectUploadApi(instance, dagger.internal.Preconditions.checkNotNull(appComponent.uploader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -55,9 +55,9 @@ public final class DaggerCreateFragmentComponent implements CreateFragmentCompon
   }
 
   private CreateFragment injectFragment(CreateFragment fragment) {
-    LqBaseFragmentInjector.injectBaseFragmentDependency(fragment, a.a.d.a(appComponent.getBaseFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(fragment, dagger.internal.Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
     CreateFragmentInjector.injectPresenter(fragment, providePresenter());
-    CreateFragmentInjector.injectGson(fragment, a.a.d.a(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    CreateFragmentInjector.injectGson(fragment, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return fragment;
   }
 
@@ -71,12 +71,12 @@ public final class DaggerCreateFragmentComponent implements CreateFragmentCompon
 
 
     public DaggerCreateFragmentComponentBuilder module(CreateFragmentModule module) {
-      this.module = a.a.d.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public DaggerCreateFragmentComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -85,8 +85,8 @@ public final class DaggerCreateFragmentComponent implements CreateFragmentCompon
      * Injection reads both module and appComponent, so both must be set before build.
      */
     public CreateFragmentComponent build() {
-      a.a.d.a(module, CreateFragmentModule.class);
-      a.a.d.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, CreateFragmentModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCreateFragmentComponent(module, appComponent);
     }
   }

@@ -58,7 +58,7 @@ public abstract class DynamicPresenter implements DynamicContract.Presenter {
         // endpoint.
         if (getLoadingTag() != null) {
             api.getDynamicCondition(getLoadingTag(), params)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiErrorHandler() {
                         @Override
@@ -91,7 +91,7 @@ public abstract class DynamicPresenter implements DynamicContract.Presenter {
             return;
         }
         api.getDynamicConditionList( params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override

@@ -46,7 +46,7 @@ public final class TagComponentImpl implements TagComponent {
   private CommentAction createActionBar() {
     // A null MainApi from AppComponent throws NullPointerException here instead of failing later
     // inside CommentAction.
-    return TagModule_ProvideActionFactory.provideAction(tagModule, Preconditions.checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
+    return TagModule_ProvideActionFactory.provideAction(tagModule, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private TagListPresenter createPresenter() {
@@ -71,20 +71,20 @@ public final class TagComponentImpl implements TagComponent {
    * and view from the subclass fields, so both groups are required.
    */
   private TagListPresenter injectPresenterDeps(TagListPresenter instance) {
-    DynamicPresenterInjector.injectUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    DynamicPresenterInjector.injectApi(instance, Preconditions.checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
-    DynamicPresenterInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    DynamicPresenterInjector.injectUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    DynamicPresenterInjector.injectApi(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    DynamicPresenterInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     TagListPresenter_MembersInjector.setView(instance, TagModule_ProvideViewFactory.provideView(tagModule));
-    TagListPresenter_MembersInjector.setUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    TagListPresenter_MembersInjector.setApi(instance, Preconditions.checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
-    TagListPresenter_MembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    TagListPresenter_MembersInjector.setUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    TagListPresenter_MembersInjector.setApi(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    TagListPresenter_MembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     TagListPresenter_MembersInjector.setAction(instance, createActionBar());
     return instance;
   }
 
   private ActionMenuHelper<DynamicData> injectActionDisplayDeps(
       ActionMenuHelper<DynamicData> instance) {
-    ActionMenuInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
+    ActionMenuInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -101,11 +101,11 @@ public final class TagComponentImpl implements TagComponent {
    * NullPointerException before the fragment is partly filled with later dependencies.
    */
   private TagListFragment injectFragment(TagListFragment instance) {
-    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.getToastHelper(), "Cannot return null from a non-@Nullable component method"));
-    DynamicFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    DynamicFragmentInjector.injectLoginChecker(instance, Preconditions.checkNotNull(appComponent.getLoginChecker(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
+    DynamicFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    DynamicFragmentInjector.injectLoginChecker(instance, Preconditions.checkNotNull(appComponent.authChecker(), "Cannot return null from a non-@Nullable component method"));
     TagFragmentInjector.injectPresenter(instance, createPresenter());
-    TagFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    TagFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     TagFragmentInjector.injectActionHelper(instance, createActionDisplay());
     TagFragmentInjector.injectInputDialog(instance, createInputDialog());
     return instance;

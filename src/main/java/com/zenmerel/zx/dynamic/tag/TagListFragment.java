@@ -102,13 +102,13 @@ public class TagListFragment extends BaseDynamicFragment implements ActionMenuHe
     }
 
     @Override
-    public ActionMenuHelper getActionHelper() {
+    public ActionMenuHelper initLoadMore() {
         return actionHelper;
     }
 
     @Override
     public void onItemClick2(View view, int position) {
-        DynamicData data = adapter.getItem(position);
+        DynamicData data = (DynamicData) adapter.getItem(position);
         // The request code encodes the row position. For example, row 3 gives REQUEST_CODE_OFFSET
         // + 3.
         startFragmentForResult(DDODFragment.newInstance(data.getUuid(), data.getId()), REQUEST_CODE_OFFSET + position);
@@ -116,7 +116,7 @@ public class TagListFragment extends BaseDynamicFragment implements ActionMenuHe
 
     @NonNull
     @Override
-    protected HashMap<String, Object> createRequestParams() {
+    protected HashMap<String, Object> autoRefreshOnStart() {
         // Both filters are fixed at 0 on every request.
         HashMap<String, Object> params = new HashMap<>();
         params.put("dc_type", 0);

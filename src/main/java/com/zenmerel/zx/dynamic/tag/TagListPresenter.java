@@ -27,7 +27,7 @@ public class TagListPresenter extends DynamicPresenter implements TagContract.Pr
     Gson gson3;
     CommentAction action;
 
-    private final io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     TagListPresenter() {
     }
@@ -38,7 +38,7 @@ public class TagListPresenter extends DynamicPresenter implements TagContract.Pr
     @Override
     protected void afterLoad() {
         // Tags are observed on the Android main thread because onNext updates the view.
-        api2.getTags().subscribeOn(io.reactivex.e.a_2.b())
+        api2.getTags().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<List<TagData>>() {
                     @Override

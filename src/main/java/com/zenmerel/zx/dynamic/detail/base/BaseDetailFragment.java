@@ -74,17 +74,17 @@ public abstract class BaseDetailFragment extends CommentFragment2 {
     @Override
     public void showComments(List<CommentData> bean) {
         // 显示评论
-        onCommentsLoaded(bean.size());
+        refreshFromPosition(bean.size());
         adapter.setItems(bean);
     }
 
     /**
-     * Adds to the end; onCommentsLoaded receives only the size of the new page.
+     * Adds to the end; refreshFromPosition receives only the size of the new page.
      */
     @Override
     public void appendComments(List<CommentData> bean) {
         // 追加评论
-        onCommentsLoaded(bean.size());
+        refreshFromPosition(bean.size());
         adapter.addItems(bean);
     }
 
@@ -98,7 +98,7 @@ public abstract class BaseDetailFragment extends CommentFragment2 {
         // The count uses the state before the flip: liked with 5 likes becomes 4, then isLike
         // turns false.
         item.setLikeCount(item.getLikeCount() + (item.isIsLike() ? -1 : 1));
-        adapter.updateItem(item, index);
+        adapter.setItem(item, index);
         item.setIsLike(!item.isIsLike());
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.p;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
@@ -36,10 +36,10 @@ public abstract class BaseDetailPresenter extends CommentPresenter implements De
         // Expands comment creators and the publisher's school, which DDODFragment reads for the
         // header.
         map.put("expand", "~all,comment_set.creator,publisher.school");
-        // Results are observed on the main thread, so showDetail and showError run on the UI
+        // Results are observed on the main thread, so showLikers and showError run on the UI
         // thread.
-        api.getDynamic(getView().getUuid(), map)
-                .subscribeOn(Schedulers.b())
+        api.getDynamic(getView().getInputText(), map)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Object>() {
                     @Override
@@ -50,16 +50,16 @@ public abstract class BaseDetailPresenter extends CommentPresenter implements De
                     }
 
                     void showItem(DynamicData dynamicData) {
-                        getView().showDetail(Collections.singletonList(dynamicData));
+                        getView().showLikers(Collections.singletonList(dynamicData));
                     }
                 })
-                .flatMap(new Function<Object, p<?>>() {
+                .flatMap(new Function<Object, ObservableSource<?>>() {
                     @Override
-                    public p<?> apply(Object o) {
+                    public ObservableSource<?> apply(Object o) {
                         return requestComments((DynamicData) o);
                     }
 
-                    p<?> requestComments(DynamicData dd) {
+                    ObservableSource<?> requestComments(DynamicData dd) {
                         // Writes into the caller's map, overwriting any type_id it already held.
                         params.put("type_id", dd.getId());
                         return observeComments(1, params);
@@ -75,7 +75,7 @@ public abstract class BaseDetailPresenter extends CommentPresenter implements De
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Passes the subscription to getDisposables(), the subclass's container.
-                        getDisposables().a(disposable);
+                        getDisposables().add(disposable);
                     }
 
                     // Emitted comment results are ignored in this subscriber.

@@ -47,7 +47,7 @@ public final class DaggerDynamicComponent implements DynamicComponent {
    */
   private CommentAction provideAction() {
     // The app component returning a null API throws NullPointerException here, not later.
-    return ActionProvider.provideAction(dynamicModule, Preconditions.checkNotNull(applicationComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
+    return ActionProvider.provideAction(dynamicModule, Preconditions.checkNotNull(applicationComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private DynamicPresenter providePresenter() {
@@ -75,13 +75,13 @@ public final class DaggerDynamicComponent implements DynamicComponent {
    * injectors run first, then the subclass members.
    */
   private DynamicPresenter injectPresenter(DynamicPresenter instance) {
-    DynamicPresenterInjector.injectUser(instance, Preconditions.checkNotNull(applicationComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    DynamicPresenterInjector.injectApi(instance, Preconditions.checkNotNull(applicationComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
-    DynamicPresenterInjector.injectGson(instance, Preconditions.checkNotNull(applicationComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    DynamicPresenterInjector.injectUser(instance, Preconditions.checkNotNull(applicationComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    DynamicPresenterInjector.injectApi(instance, Preconditions.checkNotNull(applicationComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    DynamicPresenterInjector.injectGson(instance, Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     DynamicPresenter_MembersInjector.setView(instance, ViewProvider.provideView(dynamicModule));
-    DynamicPresenter_MembersInjector.setLoginUser(instance, Preconditions.checkNotNull(applicationComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    DynamicPresenter_MembersInjector.setApiService(instance, Preconditions.checkNotNull(applicationComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
-    DynamicPresenter_MembersInjector.setGson(instance, Preconditions.checkNotNull(applicationComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    DynamicPresenter_MembersInjector.setLoginUser(instance, Preconditions.checkNotNull(applicationComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    DynamicPresenter_MembersInjector.setApiService(instance, Preconditions.checkNotNull(applicationComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    DynamicPresenter_MembersInjector.setGson(instance, Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     DynamicPresenter_MembersInjector.setAction(instance, provideAction());
     return instance;
   }
@@ -90,7 +90,7 @@ public final class DaggerDynamicComponent implements DynamicComponent {
    * Only the login user is added. The fragment came in through the factory call.
    */
   private ActionMenuHelper<DynamicData> injectListAction(ActionMenuHelper<DynamicData> instance) {
-    ActionMenuInjector.injectLoginUser(instance, Preconditions.checkNotNull(applicationComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
+    ActionMenuInjector.injectLoginUser(instance, Preconditions.checkNotNull(applicationComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -108,11 +108,11 @@ public final class DaggerDynamicComponent implements DynamicComponent {
    * The presenter is built and injected completely before the fragment receives it.
    */
   private DynamicFragment injectFragment(DynamicFragment instance) {
-    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(applicationComponent.getToastHelper(), "Cannot return null from a non-@Nullable component method"));
-    DynamicFragmentInjector.injectGson(instance, Preconditions.checkNotNull(applicationComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    DynamicFragmentInjector.injectLoginChecker(instance, Preconditions.checkNotNull(applicationComponent.getLoginChecker(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(applicationComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
+    DynamicFragmentInjector.injectGson(instance, Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    DynamicFragmentInjector.injectLoginChecker(instance, Preconditions.checkNotNull(applicationComponent.authChecker(), "Cannot return null from a non-@Nullable component method"));
     DynamicFragment_MembersInjector.setPresenter(instance, providePresenter());
-    DynamicFragment_MembersInjector.setGson(instance, Preconditions.checkNotNull(applicationComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    DynamicFragment_MembersInjector.setGson(instance, Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     DynamicFragment_MembersInjector.setListAction(instance, provideListAction());
     DynamicFragment_MembersInjector.setInputManager(instance, provideInputManager());
     return instance;

@@ -65,9 +65,9 @@ public class DynamicFragment extends BaseDynamicFragment implements IQMUIContinu
     @NonNull
     @Override
     public View createTopAreaView() {
-        // Kept in topAreaView so the base class can reach it.
-        topAreaView = LayoutInflater.from(getContext()).inflate(R.layout.bk, null);
-        return topAreaView;
+        // Kept in emptyView2 so the base class can reach it.
+        emptyView2 = LayoutInflater.from(getContext()).inflate(R.layout.bk, null);
+        return emptyView2;
     }
 
     @Override
@@ -78,11 +78,10 @@ public class DynamicFragment extends BaseDynamicFragment implements IQMUIContinu
 
     @Override
     public void init() {
-        // uuid is read at this point, so it must be set before init runs. getActivity() must be
-        // non-null. Calling init again replaces the presenter, list action and input manager.
+        // getActivity() must be non-null. Calling init again replaces the presenter, list action and input manager.
         DaggerDynamicComponent.builder()
                 .setApplicationComponent(((App)getActivity().getApplication()).getAppComponent())
-                .setDynamicModule(new DynamicModule(this, uuid))
+                .setDynamicModule(new DynamicModule(this, CONDITIONS_PATH))
                 .setFragmentModule(new FragmentHolder(this))
                 .build()
                 .inject(this);
@@ -117,17 +116,17 @@ public class DynamicFragment extends BaseDynamicFragment implements IQMUIContinu
 
     @Override
     public void onItemClick2(View view, int position) {
-        DynamicData data = adapter.getItem(position);
-        // REQUEST_CODE_OFFSET identifies the reply from the detail screen.
-        startFragmentForResult(DDODFragment.newInstance(data.getUuid(), data.getId()), REQUEST_CODE_OFFSET);
+        DynamicData data = (DynamicData) adapter.getItem(position);
+        // The request code encodes the row so onFragmentResult can find it again.
+        startFragmentForResult(DDODFragment.newInstance(data.getUuid(), data.getId()), REQUEST_CODE_OFFSET + position);
     }
 
     @NonNull
     @Override
     protected HashMap<String, Object> autoRefreshOnStart() {
-        // map is a static field reached through the class. This put changes the shared map itself,
-        // and every later start sees dc_type 0.
-        HashMap<String, Object> map = DynamicPresenter.map;
+        // The caller's filters (creator, is_my_collection, tag) from the args; this put changes
+        // that map itself, and every later load sees dc_type 0.
+        HashMap<String, Object> map = additionalArgs.map;
         map.put("dc_type", 0);
         return map;
     }

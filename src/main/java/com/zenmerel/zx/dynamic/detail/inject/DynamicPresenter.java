@@ -30,7 +30,7 @@ public class DynamicPresenter extends com.zenmerel.zx.dynamic.list.DynamicPresen
 
     CommentAction action;
 
-    private final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     DynamicPresenter(){
 
@@ -42,7 +42,7 @@ public class DynamicPresenter extends com.zenmerel.zx.dynamic.list.DynamicPresen
     @Override
     protected void afterLoad() {
         apiService.getTags()
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<List<TagData>>(){
 
@@ -61,7 +61,7 @@ public class DynamicPresenter extends com.zenmerel.zx.dynamic.list.DynamicPresen
                     }
 
                     @Override
-                    protected void onError(@NonNull HttpError error) {
+                    protected void handleHttpError(@NonNull HttpError error) {
                         // Errors show as a toast only while the view is attached.
                         if(view.isAttached()){
                             view.showToast(error.content);

@@ -26,7 +26,7 @@ import com.zenmerel.zx.common.ListItemBinder;
 import com.zenmerel.zx.common.action.ActionMenuHelper;
 import com.zenmerel.zx.common.action.CommentActionBar;
 import com.zenmerel.zx.common.comment.CommentContract;
-import com.zenmerel.zx.common.lq.DateFormatters;
+import com.zenmerel.zx.common.lq.TimeUtils;
 import com.zenmerel.zx.data.CommentData;
 import com.zenmerel.zx.data.DynamicData;
 import com.zenmerel.zx.dynamic.detail.base.BaseDetailFragment;
@@ -101,7 +101,7 @@ public class DDODFragment extends BaseDetailFragment implements ActionMenuHelper
     public void handleArguments(Bundle arguments) {
         super.handleArguments(arguments);
         dynamicId = arguments.getInt("id");
-        // Returned by getUuid, which the presenter passes to getDynamic.
+        // Returned by getInputText, which the presenter passes to getDynamic.
         uuid = arguments.getString("uuid");
     }
 
@@ -111,8 +111,8 @@ public class DDODFragment extends BaseDetailFragment implements ActionMenuHelper
         // throws if there is no activity.
         DDODFragmentComponent.builder()
                 .appComponent(((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent())
-                .actionModule(new DDODActionModule(this, path))
-                .fragmentHolder(new FragmentHolder(this))
+                .fragmentModule(new DDODActionModule(this, path))
+                .contextModule(new FragmentHolder(this))
                 .build()
                 .inject(this);
     }
@@ -135,7 +135,7 @@ public class DDODFragment extends BaseDetailFragment implements ActionMenuHelper
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showDetail(List<?> dd) {
+    public void showLikers(List<?> dd) {
         // An empty list leaves the screen unchanged.
         if (dd.size() > 0) {
             data = (DynamicData) dd.get(0);
@@ -143,7 +143,7 @@ public class DDODFragment extends BaseDetailFragment implements ActionMenuHelper
             if (actionHelper == null) {
                 // Uses the view from createTopAreaView, so that must have run first.
                 actionHelper = new CommentActionBar(this, view) {
-                    // -1 is the index toggleLike treats as the dynamic itself rather than a
+                    // -1 is the index onAction treats as the dynamic itself rather than a
                     // comment row.
                     @Override
                     protected void onLikeClicked(View v) {
@@ -182,7 +182,7 @@ public class DDODFragment extends BaseDetailFragment implements ActionMenuHelper
             try {
                 Date date = sdf.parse(data.getCreatedTime());
                 // Appends the publisher's school name in brackets after the relative time.
-                tvNameDesc.setText(DateFormatters.RelativeTimeFormatter.format(date) + " [" + data.getPublisher().getSchool().getName() + "]");
+                tvNameDesc.setText(TimeUtils.RelativeTimeFormatter.format(date) + " [" + data.getPublisher().getSchool().getName() + "]");
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -228,11 +228,11 @@ public class DDODFragment extends BaseDetailFragment implements ActionMenuHelper
      * The grid count is images.length, and each position indexes into images.
      */
     private void bindImages(BoxingDisplayImageGridLayout view, String[] images) {
-        RequestOptions options = new RequestOptions().f();
+        RequestOptions options = new RequestOptions().centerCrop();
         view.setBoxingImageGridLayoutManager(new BoxingDisplayImageGridLayout.DisplayImageGridListener() {
             @Override
             public void onBind(@NonNull ImageView imageView, int position) {
-                Glide.with(DDODFragment.this).b(options).load(images[position]).into(imageView);
+                Glide.with(DDODFragment.this).applyDefaultRequestOptions(options).load(images[position]).into(imageView);
             }
 
             @Override
@@ -252,16 +252,16 @@ public class DDODFragment extends BaseDetailFragment implements ActionMenuHelper
     private String uuid;
 
     @Override
-    public String getUuid() {
+    public String getInputText() {
         return uuid;
     }
 
     /**
      * Index -1 means the dynamic's own buttons, otherwise a comment row; actionHelper and data
-     * come from showDetail, so these branches expect it to have run.
+     * come from showLikers, so these branches expect it to have run.
      */
     @Override
-    public void toggleLike(int subtype, int toggleReply, int index, HashMap<String, Object> params) {
+    public void onAction(int subtype, int toggleReply, int index, HashMap<String, Object> params) {
         dismissTipDialog();
         // Subtype 6 closes the screen, returning data through popBackStack.
         if (subtype == 6) {
@@ -316,7 +316,7 @@ public class DDODFragment extends BaseDetailFragment implements ActionMenuHelper
     @NonNull
     @Override
     public View createTopAreaView() {
-        // Inflated with no parent and kept in view, which the action bar in showDetail uses.
+        // Inflated with no parent and kept in view, which the action bar in showLikers uses.
         view = LayoutInflater.from(getContext()).inflate(R.layout.bq, null);
         return view;
     }
@@ -325,9 +325,9 @@ public class DDODFragment extends BaseDetailFragment implements ActionMenuHelper
     protected void popBackStack() {
         Intent intent = new Intent();
         // The result is set before super pops so the caller receives the current data, which is
-        // null if showDetail never ran.
+        // null if showLikers never ran.
         intent.putExtra(RESULT_DATA_KEY, data);
-        setFragmentResult(RESULT_CODE_OK, intent);
+        setFragmentResult(NO_RESULT_CODE, intent);
         super.popBackStack();
     }
 }

@@ -54,7 +54,7 @@ public final class DDODFragmentComponent implements DDODFragmentInjector {
   private CommentAction createAction() {
     // If the app component returns a null api, this throws NullPointerException with the message
     // below.
-    return DDODActionFactory.provideActionFrom(fragmentModule, Preconditions.checkNotNull(appComponent.getApi(), "Cannot return null from a non-@Nullable component method"));
+    return DDODActionFactory.provideActionFrom(fragmentModule, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -82,17 +82,17 @@ public final class DDODFragmentComponent implements DDODFragmentInjector {
    * null from any getter throws and leaves the later fields unset.
    */
   private DDODPresenter injectPresenter(DDODPresenter instance) {
-    CommentPresenterInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    CommentPresenterInjector.injectService(instance, Preconditions.checkNotNull(appComponent.getApi(), "Cannot return null from a non-@Nullable component method"));
-    CommentPresenterInjector.injectUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    BaseDetailPresenterSetters.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    BaseDetailPresenterSetters.setApi(instance, Preconditions.checkNotNull(appComponent.getApi(), "Cannot return null from a non-@Nullable component method"));
-    BaseDetailPresenterSetters.setUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
+    CommentPresenterInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    CommentPresenterInjector.injectService(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    CommentPresenterInjector.injectUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    BaseDetailPresenterSetters.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseDetailPresenterSetters.setApi(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    BaseDetailPresenterSetters.setUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
     // The contract comes from fragmentModule, not from the app component.
     DDODPresenterSetters.setContract(instance, DDODContractFactory.provideContractFrom(fragmentModule));
-    DDODPresenterSetters.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    DDODPresenterSetters.setApi(instance, Preconditions.checkNotNull(appComponent.getApi(), "Cannot return null from a non-@Nullable component method"));
-    DDODPresenterSetters.setUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
+    DDODPresenterSetters.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    DDODPresenterSetters.setApi(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    DDODPresenterSetters.setUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
     // This action is separate from the one given to the input dialog manager.
     DDODPresenterSetters.setActionHelper(instance, createAction());
     return instance;
@@ -103,7 +103,7 @@ public final class DDODFragmentComponent implements DDODFragmentInjector {
    * ActionMenuFactory.newInstance.
    */
   private ActionMenuHelper<DynamicData> injectDynamicAction(ActionMenuHelper<DynamicData> instance) {
-    ActionMenuInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
+    ActionMenuInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -119,11 +119,11 @@ public final class DDODFragmentComponent implements DDODFragmentInjector {
    * set and the rest remain unset.
    */
   private DDODFragment injectFragment(DDODFragment instance) {
-    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.getToastHelper(), "Cannot return null from a non-@Nullable component method"));
-    CommentFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    BaseDetailFragmentInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
+    CommentFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseDetailFragmentInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     DDODFragmentSetters.setPresenter(instance, createPresenter());
-    DDODFragmentSetters.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    DDODFragmentSetters.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     DDODFragmentSetters.setActionManager(instance, createDynamicAction());
     DDODFragmentSetters.setInputManager(instance, createInputDialogManager());
     return instance;

@@ -6,7 +6,7 @@ import com.zenmerel.zx.common.action.ActionMenuHelper;
 import com.zenmerel.zx.data.DynamicData;
 
 /**
- * Write injected values into the fragment; the gson10 set here is replaced in showDetail by a new
+ * Write injected values into the fragment; the gson10 set here is replaced in showLikers by a new
  * Gson.
  */
 public final class DDODFragmentSetters {
