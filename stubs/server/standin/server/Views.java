@@ -174,7 +174,8 @@ final class Views {
 
     static JsonObject tag(Store.Tag t, Req r) {
         long hot = r.st.posts.stream().filter(p -> p.type == 1 && p.tag == t).count();
-        return o("id", t.id(), "name", t.name(), "hot", hot);
+        // the client reads hot as a Boolean (TagData): a tag of two posts or more is hot
+        return o("id", t.id(), "name", t.name(), "hot", hot >= 2);
     }
 
     static JsonObject follow(Follow f, Req r) {
