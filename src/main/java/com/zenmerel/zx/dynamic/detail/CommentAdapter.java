@@ -104,6 +104,14 @@ public abstract class CommentAdapter extends BaseListAdapter {
     protected abstract void onLikeClick(View v, CommentData item, int position);
 
     /**
+     * The comment's id, so that the stable ids CommentFragment2 asks for are unique.
+     */
+    @Override
+    public long getItemId(int position) {
+        return ((CommentData) getItem(position)).getId();
+    }
+
+    /**
      * The default treats no two items as equal in content, so every compared item counts as
      * changed. Override it to compare comments.
      */
