@@ -53,9 +53,10 @@ final class Posts {
      * main screen; the main screen's tabs are area C's, so the page is started directly.
      */
     MainActivity discovery(String phone, int authStatus) {
+        JsonObject me = get(phone, "api/is_login/").getAsJsonObject();
         LoginUser user = new LoginUser();
-        user.setId(phone.equals(ME) ? 1 : 2);
-        user.setUuid(phone);
+        user.setId(me.get("id").getAsInt());
+        user.setUuid(me.get("uuid").getAsString());
         user.token = server.server().tokenOf(phone);
         user.setSchool(1);
         user.authStatus = authStatus;
@@ -84,6 +85,20 @@ final class Posts {
     static View button(View post, int i) {
         LinearLayout bar = post.findViewById(R.id.i4);
         return ((ViewGroup) bar.getChildAt(i)).getChildAt(0);
+    }
+
+    /** Taps "more" under a post and then the menu entry label. */
+    static void menu(View post, String label) {
+        button(post, 3).performClick();
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView list = (android.widget.ListView) popup.getContentView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (label.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + label);
     }
 
     /** Runs the main looper for a second, as a device would, for what should not happen. */
