@@ -2,7 +2,9 @@ package com.zenmerel.zx;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.zenmerel.zx.test.LqTestRoutes;
 
 import timber.log.Timber;
 
@@ -15,6 +17,9 @@ public class App extends Application {
         super.onCreate();
         Utils.init(this);
         Timber.plant(new Timber.DebugTree());
+        // the demo list (zx/test/LqTestList) opens its detail through the router
+        ARouter.init(this);
+        ARouter.getInstance().addRouteGroup(new LqTestRoutes());
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
     }
 

@@ -41,7 +41,7 @@ public final class DaggerLqTestFragmentComponent implements LqTestFragmentInject
   private LqTestPresenter injectPresenter(LqTestPresenter instance) {
     LqTestPresenter_MembersInjector.setCallback(instance, LqTestModule_ProvideFactory.provideCallback(module));
     LqTestPresenter_MembersInjector.setLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
-    LqTestPresenter_MembersInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
+    LqTestPresenter_MembersInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
     LqTestPresenter_MembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     LqTestPresenter_MembersInjector.callStart(instance);
     return instance;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -22,6 +23,7 @@ import com.telladex.xm.qmui.LqBaseFragment;
 /**
  * Test screen whose three buttons exercise the base fragment's empty-view, tip and result helpers.
  */
+@Route(path = "/test/fragment")
 public class LqTestFragmentByBF extends LqBaseFragment implements LqTestCallbacks.Listener {
 
     /**

@@ -22,10 +22,10 @@ import com.zenmerel.zx.message.holders.LqOutcommingTextMessageViewHolder;
 /**
  * Chat test screen with a fixed local user. Entered text is only added to the local adapter.
  */
-public class LqTestMsg extends AppCompatActivity implements MessageInput.a_2,
-        MessageInput.b_2, MessageInput.c,
-        MessagesListAdapter.a_2,
-        MessagesListAdapter.f {
+public class LqTestMsg extends AppCompatActivity implements MessageInput.AttachmentsListener,
+        MessageInput.InputListener, MessageInput.TypingListener,
+        MessagesListAdapter.OnLoadMoreListener,
+        MessagesListAdapter.SelectionListener {
 
     /**
      * Passed to the adapter; the message built in the send handler uses the same id "1".
@@ -73,16 +73,16 @@ public class LqTestMsg extends AppCompatActivity implements MessageInput.a_2,
         };
         payload.extra = e;
         MessageHolders holders = new MessageHolders()
-                .a(LqIncomingTextMessageViewHolder.class, R.layout.dr, payload)
-                .a(LqOutcommingTextMessageViewHolder.class, R.layout.ds);
+                .setIncomingTextConfig(LqIncomingTextMessageViewHolder.class, R.layout.dr, payload)
+                .setOutcomingTextConfig(LqOutcommingTextMessageViewHolder.class, R.layout.ds);
         // userId and imageLoader must both be set before this point.
         this.adapter = new MessagesListAdapter<>(this.userId, holders, this.imageLoader);
-        this.adapter.a((MessagesListAdapter.f) this);
-        this.adapter.a((MessagesListAdapter.a_2) this);
+        this.adapter.enableSelectionMode(this);
+        this.adapter.setLoadMoreListener(this);
         //监听item内布局的点击事件
-        this.adapter.a(R.id.ka, new MessagesListAdapter.d<MessageData>() {
+        this.adapter.registerViewClickListener(R.id.ka, new MessagesListAdapter.OnMessageViewClickListener<MessageData>() {
             @Override
-            public void a(View view, MessageData message) {
+            public void onMessageViewClick(View view, MessageData message) {
             }
         });
 
@@ -93,22 +93,22 @@ public class LqTestMsg extends AppCompatActivity implements MessageInput.a_2,
     public boolean onCreateOptionsMenu(Menu menu) {
         // Returning true makes the options menu shown.
         this.menu = menu;
-        this.a(0);
+        this.onSelectionChanged(0);
         return true;
     }
 
 
     @Override
-    public void a(int i) {
+    public void onSelectionChanged(int i) {
 
     }
     @Override
-    public void a(int i, int i2) {
-        b.a.a_2.a("onLoadMore", new Object[0]);
+    public void onLoadMore(int i, int i2) {
+        timber.log.Timber.v("onLoadMore", new Object[0]);
     }
 
     @Override
-    public void a() {
+    public void onAddAttachments() {
 
     }
 
@@ -117,7 +117,7 @@ public class LqTestMsg extends AppCompatActivity implements MessageInput.a_2,
      * id 1, adds it to the adapter, and returns true.
      */
     @Override
-    public boolean a(CharSequence input) {
+    public boolean onSubmit(CharSequence input) {
         //处理发送动作
         //将消息加入适配器中
 
@@ -129,7 +129,7 @@ public class LqTestMsg extends AppCompatActivity implements MessageInput.a_2,
         bean.setId("1");
         bean.setAvatar("http://img.app.example/images/1/66ea8c9f97d82f5131c619d1f29283c4");
         data.setTo(bean);
-        this.adapter.a(data, true);
+        this.adapter.addToStart(data, true);
         return true;
     }
 
@@ -138,12 +138,12 @@ public class LqTestMsg extends AppCompatActivity implements MessageInput.a_2,
 
 
     @Override
-    public void b() {
-        b.a.a_2.a("Typing listener").a(  "start typing");
+    public void onStartTyping() {
+        timber.log.Timber.tag("Typing listener").v(  "start typing");
     }
 
     @Override
-    public void c() {
-        b.a.a_2.a("Typing listener").a(  "stop typing");
+    public void onStopTyping() {
+        timber.log.Timber.tag("Typing listener").v(  "stop typing");
     }
 }

@@ -55,7 +55,7 @@ public class LqTestAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected boolean areItemsSame(Object a, Object b) {
+    protected boolean areContentsEqual(Object a, Object b) {
         return areItemsSame((LqTest) a, (LqTest) b);
     }
 

@@ -1,6 +1,6 @@
 package com.zenmerel.zx.test.LqTestList;
 
-import a.a.d;
+import dagger.internal.Preconditions;
 import com.zenmerel.zx.AppComponent;
 import com.telladex.xm.qmui.FragmentBinder;
 
@@ -39,7 +39,7 @@ public final class LqTestComponent implements LqTestInjector {
 
   private LqTestFragment injectFragment(LqTestFragment instance) {
     // The toast helper is set before the presenter, and both are set before inject returns.
-    FragmentBinder.setToastHelper(instance, d.a(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
     LqTestFragmentInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
@@ -53,12 +53,12 @@ public final class LqTestComponent implements LqTestInjector {
     }
 
     public Builder lqTestModule(LqTestModule module) {
-      this.module = d.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent component) {
-      this.appComponent = d.a(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -67,8 +67,8 @@ public final class LqTestComponent implements LqTestInjector {
      * every inject call.
      */
     public LqTestInjector build() {
-      d.a(module, LqTestModule.class);
-      d.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, LqTestModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new LqTestComponent(module, appComponent);
     }
   }

@@ -119,9 +119,9 @@ public class LqTestFragment extends LqContinuousNestedFragment
     @Override
     public void onItemClick(View itemView, int position) {
         assert getFragmentManager() != null;
-        LqBaseFragment fragment = (LqBaseFragment) com.alibaba.android.arouter.b.a_2.a()
-                .a("/test/fragment")
-                .j();
+        LqBaseFragment fragment = (LqBaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/test/fragment")
+                .navigation();
         // The opened fragment receives the clicked adapter position under the key "test".
         Bundle bundle = new Bundle();
         bundle.putInt("test", position);

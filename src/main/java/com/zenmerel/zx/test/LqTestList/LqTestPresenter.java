@@ -11,7 +11,7 @@ import java.util.List;
 public class LqTestPresenter {
     LqTestContract.View2 view;
 
-    private io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     LqTestPresenter() {
         super();

@@ -1,19 +1,19 @@
 package com.zenmerel.zx.test.LqTestList;
 
-import a.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LqTestPresenterFactory implements b_2<LqTestPresenter> {
-  private a_2<LqTestContract.View2> viewProvider;
+public final class LqTestPresenterFactory implements Factory<LqTestPresenter> {
+  private Provider<LqTestContract.View2> viewProvider;
 
   @Override
-  public LqTestPresenter b() {
+  public LqTestPresenter get() {
     return createPresenter();
   }
 
   public LqTestPresenter createPresenter() {
     LqTestPresenter instance = new LqTestPresenter();
-    PresenterInjector.injectView(instance, viewProvider.b());
+    PresenterInjector.injectView(instance, viewProvider.get());
     return instance;
   }
 

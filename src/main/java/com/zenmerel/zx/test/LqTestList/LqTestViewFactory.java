@@ -1,13 +1,13 @@
 package com.zenmerel.zx.test.LqTestList;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LqTestViewFactory implements b_2<LqTestContract.View2> {
+public final class LqTestViewFactory implements Factory<LqTestContract.View2> {
   private LqTestModule module;
 
   @Override
-  public LqTestContract.View2 b() {
+  public LqTestContract.View2 get() {
     return createView();
   }
 
@@ -19,6 +19,6 @@ public final class LqTestViewFactory implements b_2<LqTestContract.View2> {
    * Supplies the module's view, which LqTestComponent then injects into the presenter.
    */
   public static LqTestContract.View2 provideView(LqTestModule module) {
-    return d.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

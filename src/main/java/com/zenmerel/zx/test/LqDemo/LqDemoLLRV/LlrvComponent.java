@@ -1,6 +1,6 @@
 package com.zenmerel.zx.test.LqDemo.LqDemoLLRV;
 
-import a.a.d;
+import dagger.internal.Preconditions;
 import com.telladex.xm.qmui.FragmentBinder;
 import com.zenmerel.zx.AppComponent;
 
@@ -41,7 +41,7 @@ public final class LlrvComponent implements FragmentInjector {
 	private LqLLRVFragment injectFragment(LqLLRVFragment instance) {
 		// The toast helper is set first. The presenter already has its view when the fragment
 		// receives it.
-		FragmentBinder.setToastHelper(instance, d.a(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
+		FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
 		PresenterSetter.setPresenter(instance, providePresenter());
 		return instance;
 	}
@@ -55,18 +55,18 @@ public final class LlrvComponent implements FragmentInjector {
 		}
 
 		public Builder setModule(LlrvViewModule module) {
-			this.module = d.a(module);
+			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
 
 		public Builder setAppComponent(AppComponent appComponent) {
-			this.appComponent = d.a(appComponent);
+			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 
 		public FragmentInjector build() {
-			d.a(module, LlrvViewModule.class);
-			d.a(appComponent, AppComponent.class);
+			Preconditions.checkBuilderRequirement(module, LlrvViewModule.class);
+			Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
 			return new LlrvComponent(module, appComponent);
 		}
 	}

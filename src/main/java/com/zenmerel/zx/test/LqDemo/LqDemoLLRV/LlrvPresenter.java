@@ -2,13 +2,13 @@ package com.zenmerel.zx.test.LqDemo.LqDemoLLRV;
 
 import android.os.Handler;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LlrvPresenter {
-	private a_2 disposables = new a_2();
+	private CompositeDisposable disposables = new CompositeDisposable();
 
 	LlrvContract.ListView view;
 

@@ -1,19 +1,19 @@
 package com.zenmerel.zx.test.LqDemo.LqDemoLLRV;
 
-import a.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LlrvPresenterProvider implements b_2<LlrvPresenter> {
-	private a_2<LlrvContract.ListView> viewProvider;
+public final class LlrvPresenterProvider implements Factory<LlrvPresenter> {
+	private Provider<LlrvContract.ListView> viewProvider;
 
 	@Override
-	public LlrvPresenter b() {
+	public LlrvPresenter get() {
 		return providePresenter();
 	}
 
 	public LlrvPresenter providePresenter() {
 		LlrvPresenter instance = newPresenter();
-		ViewSetter.setView(instance, viewProvider.b());
+		ViewSetter.setView(instance, viewProvider.get());
 		return instance;
 	}
 

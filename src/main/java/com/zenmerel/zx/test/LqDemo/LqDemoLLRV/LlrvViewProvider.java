@@ -1,14 +1,14 @@
 package com.zenmerel.zx.test.LqDemo.LqDemoLLRV;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LlrvViewProvider implements b_2<LlrvContract.ListView> {
+public final class LlrvViewProvider implements Factory<LlrvContract.ListView> {
 
   private LlrvViewModule module;
 
   @Override
-  public LlrvContract.ListView b() {
+  public LlrvContract.ListView get() {
     return provideView();
   }
 
@@ -21,6 +21,6 @@ public final class LlrvViewProvider implements b_2<LlrvContract.ListView> {
    * the field.
    */
   public static LlrvContract.ListView provideViewFrom(LlrvViewModule module) {
-    return d.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -31,7 +31,7 @@ public class LqLLRVAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	protected boolean areItemsSame(Object o, Object o1) {
+	protected boolean areContentsEqual(Object o, Object o1) {
 		// Items count as the same when their texts are equal. Both must be ListItem or the cast
 		// throws, and a null text throws in compareItems.
 		return compareItems((ListItem) o, (ListItem) o1);
