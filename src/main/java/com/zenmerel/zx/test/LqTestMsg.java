@@ -113,8 +113,8 @@ public class LqTestMsg extends AppCompatActivity implements MessageInput.Attachm
     }
 
     /**
-     * Each submit builds a MessageData with a fixed timestamp and a fixed recipient, TestUser with
-     * id 1, adds it to the adapter, and returns true.
+     * Each submit builds a MessageData with a fixed timestamp and a fixed sender, TestUser with id 1
+     * (the adapter's own user id, so it shows as outgoing), adds it to the adapter, and returns true.
      */
     @Override
     public boolean onSubmit(CharSequence input) {
@@ -128,7 +128,7 @@ public class LqTestMsg extends AppCompatActivity implements MessageInput.Attachm
         bean.setNickname("TestUser");
         bean.setId("1");
         bean.setAvatar("http://img.app.example/images/1/66ea8c9f97d82f5131c619d1f29283c4");
-        data.setTo(bean);
+        data.setCreator(bean);
         this.adapter.addToStart(data, true);
         return true;
     }
