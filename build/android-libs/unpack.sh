@@ -8,7 +8,7 @@ files=$target/aar-files; jetified=$target/aar-jetified; aars=$target/aars
 rm -rf "$jetified" "$aars"; mkdir -p "$jetified" "$aars" "$target/classes"
 support=(com.afollestad.material-dialogs.core com.code-troopers.betterpickers.library
          me.zhanghai.android.materialprogressbar.library com.trello.rxlifecycle2.rxlifecycle-android
-         com.soundcloud.android.android-crop)
+         com.soundcloud.android.android-crop com.alibaba.arouter-api)
 pairs=()
 for name in "${support[@]}"; do
   f=$(ls "$files"/"$name"-[0-9]*.aar)
