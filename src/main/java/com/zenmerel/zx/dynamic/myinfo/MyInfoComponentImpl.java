@@ -106,7 +106,7 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
     DynamicFragmentInjector.injectGson(instance, Preconditions.checkNotNull(
         appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     DynamicFragmentInjector.injectLoginChecker(instance, Preconditions.checkNotNull(
-        appComponent.loginChecker(), "Cannot return null from a non-@Nullable component method"));
+        appComponent.authChecker(), "Cannot return null from a non-@Nullable component method"));
     // The presenter is created and set before the adapter and dialog manager, in this order.
     MyInfoFragmentInjector.setPresenter(instance, createPresenter());
     MyInfoFragmentInjector.setAdapter(instance, createAdapter());

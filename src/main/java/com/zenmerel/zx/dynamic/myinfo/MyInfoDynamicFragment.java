@@ -137,9 +137,9 @@ public class MyInfoDynamicFragment extends BaseDynamicFragment implements Action
     @Override
     public View createTopAreaView() {
         // The header is inflated with a null parent, so it gets no layout params from a parent. It
-        // is kept in emptyView.
-        emptyView = LayoutInflater.from(getContext()).inflate(R.layout.cq, null);
-        return emptyView;
+        // is kept in emptyView2.
+        emptyView2 = LayoutInflater.from(getContext()).inflate(R.layout.cq, null);
+        return emptyView2;
     }
 
     @Override
@@ -168,7 +168,7 @@ public class MyInfoDynamicFragment extends BaseDynamicFragment implements Action
 
     @Override
     public void onItemClick2(View view, int position) {
-        DynamicData dd = (DynamicData) listAdapter.getItem(position);
+        DynamicData dd = (DynamicData) super.adapter.getItem(position);
         // The detail screen is opened for a result, under REQUEST_CODE_OFFSET.
         startFragmentForResult(DDODFragment.newInstance(dd.getUuid(), dd.getId()), REQUEST_CODE_OFFSET);
     }

@@ -59,7 +59,7 @@ public class MyInfoPresenterImpl extends DynamicPresenter implements MyInfoContr
                     }
 
                     @Override
-                    protected void onError(HttpError error) {
+                    protected void handleHttpError(HttpError error) {
                         view.showError(error);
                     }
 
@@ -105,7 +105,7 @@ public class MyInfoPresenterImpl extends DynamicPresenter implements MyInfoContr
                     }
 
                     @Override
-                    protected void onError(HttpError error) {
+                    protected void handleHttpError(HttpError error) {
                         view.showToast(error.content);
                     }
 

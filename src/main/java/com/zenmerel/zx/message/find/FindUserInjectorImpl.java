@@ -38,9 +38,9 @@ public final class FindUserInjectorImpl implements FindUserInjector {
    */
   private FindUserPresenter injectFindUserPresenter(FindUserPresenter instance) {
     FindUserPresenterInjector.setView(instance, FindUserViewProvider.provideView(fragmentModule));
-    FindUserPresenterInjector.setLoginUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    FindUserPresenterInjector.setService(instance, Preconditions.checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
-    FindUserPresenterInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    FindUserPresenterInjector.setLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    FindUserPresenterInjector.setService(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    FindUserPresenterInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     FindUserPresenterInjector.finishInjection(instance);
     return instance;
   }
@@ -50,9 +50,9 @@ public final class FindUserInjectorImpl implements FindUserInjector {
    * this same fragment.
    */
   private FindUserFragment injectFindUserFragment(FindUserFragment instance) {
-    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.getToastHelper(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
     FindUserFragmentInjector.setPresenter(instance, newFindUserPresenter());
-    FindUserFragmentInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    FindUserFragmentInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -195,7 +195,7 @@ public class ClubFragment extends NestedScrollFragment implements ClubContract.C
     }
 
     @Override
-    public RecyclerView setupTopBar() {
+    public RecyclerView provideRecyclerView() {
         return (RecyclerView) LayoutInflater.from(getContext()).inflate(R.layout.dn, null);
     }
 

@@ -74,7 +74,7 @@ public class ClubPresenter {
                     }
 
                     @Override
-                    protected void onHttpError(@NonNull HttpError error) {
+                    protected void handleHttpError(@NonNull HttpError error) {
                         // The server's error text is shown as a toast, and the view state is left
                         // unchanged.
                         view.showToast(error.content);
@@ -104,7 +104,7 @@ public class ClubPresenter {
                     }
 
                     @Override
-                    protected void onHttpError(HttpError error) {
+                    protected void handleHttpError(HttpError error) {
                         view.showToast(error.content);
 
                     }
@@ -123,7 +123,7 @@ public class ClubPresenter {
     public void submitComment(Map<String, Object> data, int id) {
 
         // The first argument is always 4 for comments from this page. id is the profile user's id.
-        api.postComment(4, id, data)
+        api.commentAbc(4, id, data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
@@ -133,7 +133,7 @@ public class ClubPresenter {
                     }
 
                     @Override
-                    protected void onHttpError(HttpError error) {
+                    protected void handleHttpError(HttpError error) {
                         view.showToast(error.content);
 
                     }

@@ -60,9 +60,10 @@ public class HobbyAdapter extends BaseListAdapter<HobbyAdapter.ViewHolder, Strin
     }
 
     /**
-     * Returns false even for equal strings, so no two hobbies ever count as the same item.
+     * Returns false even for equal strings, so every hobby is rebound on each update.
      */
-    protected boolean isSameItem(String oldItem, String newItem) {
+    @Override
+    protected boolean areContentsEqual(String oldItem, String newItem) {
         return false;
     }
 

@@ -79,7 +79,11 @@ public class SocialInfoFragment extends LqBaseFragment implements SocialInfoCont
     @Override
     public void onViewReady(View contentView) {
         super.onViewReady(contentView);
-        setTitle("社交资料");
+        setTitle3("社交资料");
+        // Anonymous HashMap subclass that sets "expand" to "~all" in the request parameters.
+        presenter.loadUserInfo(uuid, new HashMap<String, Object>(){{
+            put("expand", "~all");
+        }});
     }
 
     @Override
@@ -91,15 +95,6 @@ public class SocialInfoFragment extends LqBaseFragment implements SocialInfoCont
                 .module(new SocialInfoModule(this))
                 .build()
                 .inject(this);
-    }
-
-    @Override
-    public void loadData() {
-        super.loadData();
-        // Anonymous HashMap subclass that sets "expand" to "~all" in the request parameters.
-        presenter.loadUserInfo(uuid, new HashMap<String, Object>(){{
-            put("expand", "~all");
-        }});
     }
 
     @Override

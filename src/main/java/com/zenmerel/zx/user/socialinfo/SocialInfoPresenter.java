@@ -34,19 +34,19 @@ public class SocialInfoPresenter {
 
     public void loadUserInfo(String uuid, HashMap<String, Object> params) {
         repository.getUser(uuid, params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<UserData>() {
 
                     @Override
-                    protected void onHttpError(HttpError httpError) {
+                    protected void handleHttpError(HttpError httpError) {
                         view.showToast(httpError.content);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Keeps the subscription in compositeDisposable.
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

@@ -133,10 +133,10 @@ public class ChangeInfoFragment extends LqBaseFragment implements ChangeInfoCont
         // fills presenter and gson.
         DaggerChangeInfoComponent
                 .builder()
-                .appComponent(((App) (getActivity().getApplication())).getAppComponent())
-                .module(new ChangeInfoModule(this))
+                .setAppComponent(((App) (getActivity().getApplication())).getAppComponent())
+                .setModule(new ChangeInfoModule(this))
                 .build()
-                .injectFragment(this);
+                .inject(this);
     }
 
     /**
@@ -214,12 +214,12 @@ public class ChangeInfoFragment extends LqBaseFragment implements ChangeInfoCont
                                 presenter.updateField("birthday", date);
                             }
                         })
-                        .b(1)
+                        .setFirstDayOfWeek(1)
                         .setDateRange(null, new MonthAdapter.CalendarDay())
-                        .a("确定")
-                        .b("取消");
+                        .setDoneText("确定")
+                        .setCancelText("取消");
 
-                cdp.g().show(getChildFragmentManager(), "birthday");
+                cdp.setThemeLight().show(getChildFragmentManager(), "birthday");
                 break;
             case R.id.qt:
             case R.id.ic:
@@ -277,9 +277,9 @@ public class ChangeInfoFragment extends LqBaseFragment implements ChangeInfoCont
         if (requestCode == 1024) {
             List<BaseMedia> medias = Boxing.getResult(data);
             if (!ListUtil.isEmpty(medias)) {
-                RequestOptions op = new RequestOptions().f();
+                RequestOptions op = new RequestOptions().centerCrop();
                 Glide.with(this)
-                        .b(op)
+                        .applyDefaultRequestOptions(op)
                         .load(medias.get(0).getPath())
                         .into(new SimpleTarget<Drawable>() {
                             @Override
@@ -295,8 +295,8 @@ public class ChangeInfoFragment extends LqBaseFragment implements ChangeInfoCont
         } else if (requestCode == 2048) {
             List<BaseMedia> medias = Boxing.getResult(data);
             if (!ListUtil.isEmpty(medias)) {
-                RequestOptions op = new RequestOptions().f();
-                Glide.with(this).b(op).load(medias.get(0).getPath())
+                RequestOptions op = new RequestOptions().centerCrop();
+                Glide.with(this).applyDefaultRequestOptions(op).load(medias.get(0).getPath())
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

@@ -5,5 +5,5 @@ package com.zenmerel.zx.dynamic.myinfo.changeinfo;
  */
 public interface ChangeInfoInjector {
 
-    void injectFragment(ChangeInfoFragment fragment);
+    void inject(ChangeInfoFragment fragment);
 }

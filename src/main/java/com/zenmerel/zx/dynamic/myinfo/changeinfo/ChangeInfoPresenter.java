@@ -45,6 +45,12 @@ public class ChangeInfoPresenter {
     }
 
     /**
+     * Has no body. The fragment calls it on every onStart.
+     */
+    public void start() {
+    }
+
+    /**
      * Only updateField reads this, and only when its value is null. Nothing here clears it, so a
      * later call with a null value uploads the same file again.
      */
@@ -146,7 +152,7 @@ public class ChangeInfoPresenter {
                             }
                             // This runs after the switch, so the user it receives already holds
                             // the new value.
-                            dataStore.getLoginUserDao().i(user);
+                            dataStore.getLoginUserDao().update(user);
                         }
                     }
                 });

@@ -24,7 +24,7 @@ import java.util.Objects;
 /**
  * Shows users with avatar, nickname and sign. Image loads follow the given fragment's lifecycle.
  */
-public class FindUserAdapter extends BaseListAdapter<UserData> {
+public class FindUserAdapter extends BaseListAdapter<RecyclerView.ViewHolder, UserData> {
 
     private LayoutInflater inflater;
 
@@ -71,7 +71,7 @@ public class FindUserAdapter extends BaseListAdapter<UserData> {
 
 
     @Override
-    protected boolean areItemsSame(UserData oldItem, UserData newItem) {
+    protected boolean areContentsEqual(UserData oldItem, UserData newItem) {
         return false;
     }
 

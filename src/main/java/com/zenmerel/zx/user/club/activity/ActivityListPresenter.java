@@ -38,7 +38,7 @@ public class ActivityListPresenter {
         // must be at least 1; page 0 would give offset -15.
         apiService
             .getActivities("image_ex,host_ex", "", 15, (page - 1) * 15, query)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ApiErrorHandler<LqActivityData.ActivityResult>() {
                 @Override

@@ -51,13 +51,13 @@ public final class ClubAccountApplyComponentImpl implements ClubAccountApplyFrag
   }
 
   /**
-   * The base dependency goes in before the presenter and Gson.
+   * The toast helper goes in before the presenter and Gson.
    */
   private ClubAccountApplyFragment injectClubAccountApplyFragment(ClubAccountApplyFragment fragment) {
-    FragmentBinder.injectBaseDependency(fragment,
-        Preconditions.checkNotNull(appComponent.baseDependency(), "Cannot return null from a non-@Nullable component method"));
-    ClubAccountApplyFragment_MembersInjector.injectPresenter(fragment, getClubAccountApplyPresenter());
-    ClubAccountApplyFragment_MembersInjector.injectGson(fragment,
+    FragmentBinder.setToastHelper(fragment,
+        Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
+    ClubAccountApplyFieldInjector.setPresenter(fragment, getClubAccountApplyPresenter());
+    ClubAccountApplyFieldInjector.setGson(fragment,
         Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return fragment;
   }

@@ -76,8 +76,8 @@ public class ClubAccountApplyFragment extends LqBaseFragment implements ClubAcco
         // presenter as its view.
         ClubAccountApplyComponentImpl
             .builder()
-            .setAppComponent(((App) getActivity().getApplication()).getAppComponent())
-            .setModule(new ApplyViewModule(this))
+            .appComponent(((App) getActivity().getApplication()).getAppComponent())
+            .viewModule(new ApplyViewModule(this))
             .build()
             .inject(this);
     }

@@ -43,7 +43,7 @@ public class ClubAccountApplyPresenter {
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new ApiErrorHandler<PlaceholderData>() {
         @Override
-        protected void onError(HttpError error) {
+        protected void handleHttpError(HttpError error) {
           // A failure only shows the error content as a toast.
           view.showToast(error.content);
         }

@@ -2,7 +2,7 @@ package com.zenmerel.zx.user.club.goods;
 
 import com.zenmerel.zx.AppComponent;
 import com.zenmerel.zx.common.FragmentHolder;
-import com.zenmerel.zx.common.FragmentHolderFactory;
+import com.zenmerel.zx.common.FragmentProvider;
 import com.zenmerel.zx.common.InputBottomSheetDialogManager;
 import com.zenmerel.zx.common.InputBottomSheetDialogManager_Factory;
 import com.zenmerel.zx.common.InputBottomSheetDialogManager_MembersInjector;
@@ -51,7 +51,7 @@ public final class ClubCommentComponentImpl implements ClubCommentFragmentInject
 
   private ActionMenuHelper<GoodsData> getActionMenuHelper() {
     // The helper is created for the held fragment, then receives the login user.
-    return injectActionMenuHelper(ActionMenuFactory.create(FragmentHolderFactory.provideFragment(fragmentHolder)));
+    return injectActionMenuHelper(ActionMenuFactory.newInstance(FragmentProvider.provideFragment(fragmentHolder)));
   }
 
   private InputBottomSheetDialogManager getInputBottomSheetDialogManager() {
@@ -86,25 +86,25 @@ public final class ClubCommentComponentImpl implements ClubCommentFragmentInject
   }
 
   private ActionMenuHelper<GoodsData> injectActionMenuHelper(ActionMenuHelper<GoodsData> helper) {
-    ActionMenuInjector.injectUser(helper,
+    ActionMenuInjector.injectLoginUser(helper,
         Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
     return helper;
   }
 
   private InputBottomSheetDialogManager injectInputBottomSheetDialogManager(InputBottomSheetDialogManager manager) {
     // The dialog manager gets its own CommentAction and the held fragment.
-    InputBottomSheetDialogManager_MembersInjector.injectCommentAction(manager, getCommentAction());
-    InputBottomSheetDialogManager_MembersInjector.injectFragment(manager, FragmentHolderFactory.provideFragment(fragmentHolder));
+    InputBottomSheetDialogManager_MembersInjector.injectActionHandler(manager, getCommentAction());
+    InputBottomSheetDialogManager_MembersInjector.injectFragment(manager, FragmentProvider.provideFragment(fragmentHolder));
     return manager;
   }
 
   /**
-   * The base dependency and base Gson go in first, then the fields declared in
+   * The toast helper and base Gson go in first, then the fields declared in
    * ClubCommentFragment.
    */
   private ClubCommentFragment injectClubCommentFragment(ClubCommentFragment fragment) {
-    FragmentBinder.injectBaseDependency(fragment,
-        Preconditions.checkNotNull(appComponent.baseDependency(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(fragment,
+        Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
     CommentFragmentInjector.injectGson(fragment,
         Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     ClubCommentFieldInjector.setPresenter(fragment, getClubCommentPresenter());

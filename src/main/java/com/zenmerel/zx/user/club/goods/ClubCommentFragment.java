@@ -139,13 +139,13 @@ public class ClubCommentFragment extends CommentFragment2 implements IQMUIContin
   }
 
   @Override
-  public String getUuid() {
+  public String getInputText() {
     return uuid;
   }
 
   @Override
   public void onAction(int commentType, int position, int actionType, HashMap<String, Object> params) {
-    beforeAction();
+    dismissTipDialog();
     super.onAction(commentType, position, actionType, params);
   }
 
@@ -155,7 +155,7 @@ public class ClubCommentFragment extends CommentFragment2 implements IQMUIContin
   }
 
   @Override
-  public void reportComment(String uid, int commentId) {
+  public void delete(String uid, int commentId) {
     presenter.commentAction.reportComment("", uid, commentId, null);
   }
 

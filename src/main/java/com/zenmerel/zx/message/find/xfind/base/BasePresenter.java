@@ -11,6 +11,7 @@ import com.telladex.xm.net.HttpError;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -42,7 +43,7 @@ public abstract class BasePresenter implements ListContract.Presenter {
         // The request runs off the main thread. Results come back on the Android main thread,
         // where the view is updated.
         api.getUsers(params)
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override

@@ -45,7 +45,7 @@ public abstract class BaseUserListFragment extends LqContinuousNestedFragment {
         super.onViewReady(root);
         // The title is optional. Any non-null value is shown through its toString.
         if (args.map.get("title") != null)
-            setTitle(Objects.requireNonNull(args.map.get("title")).toString());
+            setTitle3(Objects.requireNonNull(args.map.get("title")).toString());
     }
 
     @Override

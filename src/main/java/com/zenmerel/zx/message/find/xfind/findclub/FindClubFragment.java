@@ -77,7 +77,7 @@ public class FindClubFragment extends BaseUserListFragment implements FindClubCo
             public boolean onQueryTextSubmit(String query) {
                 // The result of this call is not used; the search itself is driven by the map
                 // entry below.
-                b.a.a_2.b(query); //完成按钮
+                timber.log.Timber.d(query); //完成按钮
                 // Overwrites any earlier search term, so only the latest submitted query filters
                 // the list. The term stays in args.map for later loads until the next submit.
                 args.map.put("nickname__icontains",query);

@@ -96,7 +96,7 @@ public class FindPersonFragment extends BaseUserListFragment implements
         hideEmptyView();
         // A fresh map drops every filter, including any "search" term, and the list is left empty.
         args = new AdditionalArgs(new HashMap<>());
-        adapter.setNewData(new ArrayList<>());
+        adapter.setItems(new ArrayList<>());
     }
 
     @Override
@@ -105,8 +105,7 @@ public class FindPersonFragment extends BaseUserListFragment implements
         // Pull-to-refresh is off, so the list only reloads after a search submit or a fragment
         // result.
         getRefreshLayout().setEnabled(false);
-        // this listener is created but never attached to a view
-        new View.OnClickListener() {
+        View.OnClickListener listener = new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -124,6 +123,11 @@ public class FindPersonFragment extends BaseUserListFragment implements
                 }
             }
         };
+        // The condition search is reached through this list item.
+        QMUIGroupListView.newSection(getContext())
+                .addItemView(lv0.createItemView("条件查找"), listener)
+                .setUseTitleViewForSectionSpace(false)
+                .addTo(lv0);
         setTitle3("添加");
     }
 

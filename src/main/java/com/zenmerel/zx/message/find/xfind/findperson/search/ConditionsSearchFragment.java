@@ -120,7 +120,7 @@ public class ConditionsSearchFragment extends LqBaseFragment implements
     public void init() {
         DaggerConditionsSearchComponent.builder()
                 .setAppComponent(((App) getActivity().getApplication()).getAppComponent())
-                .setViewModule(new ConditionsSearchViewModule(this))
+                .setModule(new ConditionsSearchViewModule(this))
                 .build().inject(this);
     }
 
@@ -156,7 +156,7 @@ public class ConditionsSearchFragment extends LqBaseFragment implements
                 // and it is not sent.
                 etInGrade.setText("");
                 QMUIDialog.CheckableDialogBuilder builder3 = new QMUIDialog.CheckableDialogBuilder(getActivity())
-                        .addItems(presenter.getRepository().getGrades(), new DialogInterface.OnClickListener() {
+                        .addItems(presenter.getRepository().getYearNames(), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
@@ -175,7 +175,7 @@ public class ConditionsSearchFragment extends LqBaseFragment implements
                         // The grade list is read again on confirm. It must come back in the same
                         // order as when the dialog was built, or the index will point at a
                         // different grade.
-                        etInGrade.setText(presenter.getRepository().getGrades()[builder3.getCheckedIndex()]);
+                        etInGrade.setText(presenter.getRepository().getYearNames()[builder3.getCheckedIndex()]);
                         etInGrade.setTag(builder3.getCheckedIndex());
                         dialog.dismiss();
                     }
@@ -246,7 +246,7 @@ public class ConditionsSearchFragment extends LqBaseFragment implements
                 // Cleared first, so cancelling leaves the college unset.
                 tvCollege.setText("");
                 QMUIDialog.CheckableDialogBuilder builder2 = new QMUIDialog.CheckableDialogBuilder(getActivity())
-                        .addItems(presenter.getRepository().getColleges(), new DialogInterface.OnClickListener() {
+                        .addItems(presenter.getRepository().getCollegeNames(), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
@@ -264,7 +264,7 @@ public class ConditionsSearchFragment extends LqBaseFragment implements
                     public void onClick(QMUIDialog dialog, int index) {
                         // The college list is read again on confirm and must keep the order used
                         // when the dialog was built.
-                        tvCollege.setText(presenter.getRepository().getColleges()[builder2.getCheckedIndex()]);
+                        tvCollege.setText(presenter.getRepository().getCollegeNames()[builder2.getCheckedIndex()]);
                         tvCollege.setTag(builder2.getCheckedIndex());
                         dialog.dismiss();
                     }
