@@ -28,8 +28,9 @@ final class MiscRoutes {
 
     static void register(StandInServer s) {
         s.on("GET", "/api/abc/custom-contents", false, MiscRoutes::customContents);
-        s.on("GET", "/api/activity/activities", true, (r, p) -> sortedPage(r,
-                r.st.activities.stream().map(a -> Views.activity(a, r)).toList()));
+        s.on("GET", "/api/activity/activities", true, (r, p) -> sortedPage(r, r.st.activities.stream()
+                .filter(a -> r.intOrNull("host") == null || a.hosts.stream().anyMatch(h -> h.id == r.intOrNull("host")))
+                .map(a -> Views.activity(a, r)).toList()));
         s.on("GET", "/api/activity/activities/*", true, (r, p) -> Views.activity(r.st.activities.stream()
                 .filter(a -> a.uuid.equals(p[0])).findFirst().orElseThrow(() -> new Fail(404, "未找到。")), r));
         s.on("GET", "/api/message/messages/unread_count", true, (r, p) -> o(

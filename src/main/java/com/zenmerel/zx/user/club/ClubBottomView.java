@@ -85,6 +85,10 @@ public class ClubBottomView extends QMUIContinuousNestedBottomDelegateLayout {
                             break;
                         case 2:
                             frag = new ClubActivityFragment();
+                            // The activities tab lists the activities this club hosts.
+                            Bundle bundle = new Bundle(1);
+                            bundle.putParcelable("args", args);
+                            frag.setArguments(bundle);
                             break;
                         default:
                             frag = new LqTestFragment();

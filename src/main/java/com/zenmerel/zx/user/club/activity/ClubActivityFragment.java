@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedScrollCommon;
 import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopLinearLayout;
 import com.zenmerel.zx.App;
 import com.zenmerel.zx.R;
+import com.zenmerel.zx.common.AdditionalArgs;
 import com.zenmerel.zx.data.LqActivityData;
 import com.zenmerel.zx.home.Index.IndexAdapter;
 import com.zenmerel.zx.home.Index.detail.IndexDetailFragment;
@@ -36,6 +37,10 @@ public class ClubActivityFragment extends LqContinuousNestedFragment implements 
 
     private IndexAdapter adapter;
     private final int[] scrollConsumed = new int[2];
+    /**
+     * The club whose activities are listed; null lists every activity.
+     */
+    private Object clubId;
 
 
     @Override
@@ -88,16 +93,33 @@ public class ClubActivityFragment extends LqContinuousNestedFragment implements 
     }
 
     @Override
+    public void handleArguments(Bundle arguments) {
+        super.handleArguments(arguments);
+        // The club page hands over its own args, whose "user_id" is the club.
+        clubId = ((AdditionalArgs) arguments.getParcelable("args")).map.get("user_id");
+    }
+
+    @Override
     public void onRefresh() {
         super.onRefresh();
+        // The first page is loaded here; later pages arrive through onLoadedPage.
+        presenter.loadPage(1, clubQuery());
     }
 
     @Override
     public void onLoadedPage(int page) {
         super.onLoadedPage(page);
-        HashMap<String, Object> query = new HashMap<>();
+        HashMap<String, Object> query = clubQuery();
         // The presenter treats page as 1-based, so page 1 requests offset 0.
         presenter.loadPage(page, query);
+    }
+
+    private HashMap<String, Object> clubQuery() {
+        HashMap<String, Object> query = new HashMap<>();
+        if (clubId != null) {
+            query.put("host", clubId);
+        }
+        return query;
     }
 
     @Override
