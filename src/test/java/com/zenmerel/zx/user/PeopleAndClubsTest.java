@@ -30,7 +30,9 @@ import com.zenmerel.zx.dynamic.myinfo.MyInfoDynamicFragment;
 import com.zenmerel.zx.dynamic.myinfo.changeinfo.ChangeInfoFragment;
 import com.zenmerel.zx.home.Index.detail.IndexDetailFragment;
 import com.zenmerel.zx.message.detail.MessageDetailFragment;
+import com.zenmerel.zx.message.find.xfind.FindUserAdapter;
 import com.zenmerel.zx.message.find.xfind.findclub.FindClubFragment;
+import com.zenmerel.zx.message.find.xfind.findperson.FindPersonFragment;
 import com.zenmerel.zx.message.find.xfind.findperson.search.ConditionsSearchFragment;
 import com.zenmerel.zx.message.find.xfind.injection.FindFragment;
 import com.zenmerel.zx.user.club.ClubFragment;
@@ -51,6 +53,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 
 import static com.zenmerel.zx.ServerRule.waitFor;
@@ -382,6 +385,14 @@ public class PeopleAndClubsTest {
         waitForFront(FindFragment.class);
         waitForText("青年志愿者协会");
         assertFalse(shows("篮球社"));
+
+        main.onBackPressed();
+        idle();
+        waitForFront(FindClubFragment.class);
+        tap("体育娱乐");
+        waitForFront(FindFragment.class);
+        waitForText("篮球社");
+        assertFalse(shows("青年志愿者协会"));
     }
 
     @Test
@@ -468,8 +479,8 @@ public class PeopleAndClubsTest {
         openMain();
         tap("消息");
         tap(front(), "添加");
-        search("小红");
-        waitForText("今天也要开心");
+        search("新同学");
+        waitFor(() -> foundNames().equals(List.of("新同学")));
 
         tap("条件查找");
         waitForFront(ConditionsSearchFragment.class);
@@ -484,10 +495,28 @@ public class PeopleAndClubsTest {
         tap(form, "学院");
         tap(Screens.dialogView(), "外国语学院");
         tap(Screens.dialogView(), "确认");
+        tap(form, "年级");
+        tap(Screens.dialogView(), "2022");
+        tap(Screens.dialogView(), "确认");
         tap(form, "查找");
 
-        waitFor(() -> !(frontFragment() instanceof ConditionsSearchFragment));
-        waitForText("今天也要开心");
-        assertFalse(shows("新同学"));
+        waitFor(() -> foundNames().equals(List.of("小红")));
+    }
+
+    /** Names in the find-people list (the page inside the find screen). */
+    private List<String> foundNames() {
+        List<String> names = new ArrayList<>();
+        if (frontFragment() == null) {
+            return names;
+        }
+        for (Fragment page : frontFragment().getChildFragmentManager().getFragments()) {
+            if (page instanceof FindPersonFragment) {
+                FindUserAdapter adapter = ((FindPersonFragment) page).adapter;
+                for (int i = 0; i < adapter.getItemCount(); i++) {
+                    names.add(adapter.getItem(i).getNickname());
+                }
+            }
+        }
+        return names;
     }
 }
