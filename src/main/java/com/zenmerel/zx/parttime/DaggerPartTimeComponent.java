@@ -11,7 +11,7 @@ import com.zenmerel.zx.common.action.ActionMenuHelper;
 import com.zenmerel.zx.common.action.ActionMenuInjector;
 import com.zenmerel.zx.common.action.CommentAction;
 import com.zenmerel.zx.data.PartTimeData;
-import com.telladex.xm.qmui.FragmentBinder_MembersInjector;
+import com.telladex.xm.qmui.FragmentBinder;
 
 import dagger.internal.Preconditions;
 
@@ -43,14 +43,14 @@ public final class DaggerPartTimeComponent implements PartTimeComponent {
    */
   private CommentAction provideActionBinder() {
     // A null from the app component fails here with this message instead of being injected.
-    return PartTimeActionFactory.provideAction(partTimeModule, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    return PartTimeActionFactory.proxyCreateAction(partTimeModule, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * Each inject call creates a new presenter.
    */
   private PartTimePresenter providePartTimeInjector() {
-    return injectFragment(PartTimePresenterFactory.createInstance());
+    return injectFragment(PartTimePresenterFactory.createPartTimePresenter());
   }
 
   private ActionMenuHelper<PartTimeData> provideListProvider() {
@@ -69,16 +69,16 @@ public final class DaggerPartTimeComponent implements PartTimeComponent {
   private PartTimePresenter injectFragment(PartTimePresenter instance) {
     // Sets the view, Gson, login user, comment action and API service on the presenter. Each value
     // from the app component is null-checked.
-    PartTimePresenterMembersInjector.setView(instance, PartTimeViewFactory.provideView(partTimeModule));
-    PartTimePresenterMembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    PartTimePresenterMembersInjector.setUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
-    PartTimePresenterMembersInjector.setAction(instance, provideActionBinder());
-    PartTimePresenterMembersInjector.setService(instance, Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
+    PartTimePresenterMembersInjector.injectView(instance, PartTimeViewFactory.proxyGetPresenter(partTimeModule));
+    PartTimePresenterMembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    PartTimePresenterMembersInjector.injectUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    PartTimePresenterMembersInjector.injectAction(instance, provideActionBinder());
+    PartTimePresenterMembersInjector.injectService(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ActionMenuHelper<PartTimeData> injectActionMenu(ActionMenuHelper<PartTimeData> instance) {
-    ActionMenuInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    ActionMenuInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -92,16 +92,16 @@ public final class DaggerPartTimeComponent implements PartTimeComponent {
   }
 
   /**
-   * Sets the toast helper, presenter, API service, action menu helper, dialog manager and login
+   * Sets the toast helper, presenter, Gson, action menu helper, dialog manager and login
    * checker on the fragment.
    */
   private PartTimeFragment injectPartTime(PartTimeFragment instance) {
-    FragmentBinder_MembersInjector.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
-    PartTimeFragmentMembersInjector.setPresenter(instance, providePartTimeInjector());
-    PartTimeFragmentMembersInjector.setApiService(instance, Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
-    PartTimeFragmentMembersInjector.setItemAction(instance, provideListProvider());
-    PartTimeFragmentMembersInjector.setInputDialogManager(instance, provideInputDialogManager());
-    PartTimeFragmentMembersInjector.setLoginChecker(instance, Preconditions.checkNotNull(appComponent.loginChecker(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
+    PartTimeFragmentMembersInjector.injectPresenter(instance, providePartTimeInjector());
+    PartTimeFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    PartTimeFragmentMembersInjector.injectItemAction(instance, provideListProvider());
+    PartTimeFragmentMembersInjector.injectInputDialogManager(instance, provideInputDialogManager());
+    PartTimeFragmentMembersInjector.injectLoginChecker(instance, Preconditions.checkNotNull(appComponent.authChecker(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,7 +41,7 @@ import java.util.Objects;
  * Abstract list adapter for part-time posts. Subclasses supply the like, share, detail, comment
  * and comment-submit handlers, and may override submitApply and getLoginUser for the apply dialog.
  */
-public abstract class PartTimeAdapter extends BaseListAdapter<PartTimeData, PartTimeAdapter.ViewHolder> {
+public abstract class PartTimeAdapter extends BaseListAdapter<PartTimeAdapter.ViewHolder, PartTimeData> {
 
     /**
      * These are reassigned each time an apply dialog builds its content, so they point at the
@@ -95,7 +94,7 @@ public abstract class PartTimeAdapter extends BaseListAdapter<PartTimeData, Part
         holder.ivAvatar.setOnClickListener(v -> {
             // The fragment given to the constructor must be a PartTimeFragment, or this cast
             // throws ClassCastException. A failed login check just returns without navigating.
-            if (!((PartTimeFragment) fragment).getLoginChecker().checkLogin(fragment)) {
+            if (!((PartTimeFragment) fragment).getLoginChecker().checkAuth(fragment)) {
                 return;
             }
             fragment.startFragment(MyInfoDynamicFragment.newInstance(new AdditionalArgs(new HashMap<String, Object>() {{
@@ -157,7 +156,7 @@ public abstract class PartTimeAdapter extends BaseListAdapter<PartTimeData, Part
         }
 
         holder.btnApply.setOnClickListener(v -> {
-            if (!((PartTimeFragment) fragment).getLoginChecker().checkLogin(fragment)) {
+            if (!((PartTimeFragment) fragment).getLoginChecker().checkAuth(fragment)) {
                 return;
             }
             new ApplyDialogBuilder(fragment.getActivity())
@@ -200,7 +199,7 @@ public abstract class PartTimeAdapter extends BaseListAdapter<PartTimeData, Part
     }
 
     @Override
-    protected boolean areItemsTheSame(PartTimeData oldItem, PartTimeData newItem) {
+    protected boolean areContentsEqual(PartTimeData oldItem, PartTimeData newItem) {
         return false;
     }
 
@@ -314,7 +313,7 @@ public abstract class PartTimeAdapter extends BaseListAdapter<PartTimeData, Part
         }
 
         @Override
-        public View onBuildContent(QMUIDialog dialog, ScrollView parent) {
+        public View onBuildContent(QMUIDialog dialog, Context dialogContext) {
             // The layout is inflated without a parent. The returned view becomes the dialog
             // content.
             LinearLayout dialogLayout = (LinearLayout) LayoutInflater.from(context)

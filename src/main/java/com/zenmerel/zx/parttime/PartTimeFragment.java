@@ -59,7 +59,7 @@ public class PartTimeFragment extends LqContinuousNestedFragment
     private PartTimeAdapter adapter;
 
     /**
-     * Default used until readArguments replaces it. It has an empty filter map and the top bar
+     * Default used until handleArguments replaces it. It has an empty filter map and the top bar
      * shown.
      */
     private AdditionalArgs args = new AdditionalArgs(new HashMap<>(), false);
@@ -72,7 +72,7 @@ public class PartTimeFragment extends LqContinuousNestedFragment
 
     public static PartTimeFragment newInstance(AdditionalArgs additionalArgs) {
         PartTimeFragment fragment = new PartTimeFragment();
-        // The key "args" must match the one readArguments reads back.
+        // The key "args" must match the one handleArguments reads back.
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("args", additionalArgs);
         fragment.setArguments(bundle);
@@ -89,26 +89,26 @@ public class PartTimeFragment extends LqContinuousNestedFragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Reads args, so readArguments must have set them before this runs for the flag to take
+        // Reads args, so handleArguments must have set them before this runs for the flag to take
         // effect.
         if (args.isHiddenTopBar)
-            setTopBarHidden(true);
+            setWithoutTopBar(true);
     }
 
     @Override
-    public void readArguments(Bundle args) {
-        super.readArguments(args);
+    public void handleArguments(Bundle args) {
+        super.handleArguments(args);
         this.args = args.getParcelable("args");
     }
 
     @Override
-    public void injectDependencies() {
+    public void init() {
         // The module hands this fragment in as the view, and the CommentAction it builds is bound
         // to "part_time/part_times".
         DaggerPartTimeComponent.builder()
-                .appComponent(((App) getActivity().getApplication()).getAppComponent())
-                .partTimeModule(new PartTimeRequest(this, "part_time/part_times"))
-                .fragmentHolder(new FragmentHolder(this))
+                .setAppComponent(((App) getActivity().getApplication()).getAppComponent())
+                .setPartTimeModule(new PartTimeRequest(this, "part_time/part_times"))
+                .setActionModule(new FragmentHolder(this))
                 .build()
                 .inject(this);
     }
@@ -119,7 +119,7 @@ public class PartTimeFragment extends LqContinuousNestedFragment
 
         // Only a visible top bar gets the title and the create button.
         if (!args.isHiddenTopBar) {
-            setTopBarTitle("兼职");
+            setTitle3("兼职");
 
             ImageButton rightImageButton = getTopBar().addRightImageButton(R.mipmap.n, R.id.gi);
             rightImageButton.setOnClickListener(new View.OnClickListener() {
@@ -136,11 +136,6 @@ public class PartTimeFragment extends LqContinuousNestedFragment
     }
 
     @Override
-    public void initData() {
-        super.initData();
-    }
-
-    @Override
     public void onRefresh() {
         super.onRefresh();
 
@@ -150,22 +145,22 @@ public class PartTimeFragment extends LqContinuousNestedFragment
     }
 
     @Override
-    public void onLoadMore(int page) {
-        super.onLoadMore(page);
+    public void onLoadedPage(int page) {
+        super.onLoadedPage(page);
 
         presenter.loadPage(page, args.map);
     }
 
     @Override
     public void onItemsRefreshed(List<PartTimeData> items) {
-        setTotalCount(items.size());
+        refreshFromPosition(items.size());
 
         adapter.setItems(items);
     }
 
     @Override
     public void onItemsLoaded(List<PartTimeData> items) {
-        setTotalCount(items.size());
+        refreshFromPosition(items.size());
 
         adapter.addItems(items);
     }
@@ -186,8 +181,8 @@ public class PartTimeFragment extends LqContinuousNestedFragment
 
     @Override
     public void onAction(int resultCode, int postType, int position, HashMap<String, Object> results) {
-        // The input dialog is closed for every result code, including unknown ones.
-        dismissInputDialog();
+        // The tip dialog is closed for every result code, including unknown ones.
+        dismissTipDialog();
 
         PartTimeData partTimeData = adapter.getItem(position);
         switch (resultCode) {
@@ -327,7 +322,7 @@ public class PartTimeFragment extends LqContinuousNestedFragment
                 }
             });
 
-            setListStyle(R.color.hv, 20);
+            addDivider(R.color.hv, 20);
         }
 
         return adapter;
@@ -375,18 +370,18 @@ public class PartTimeFragment extends LqContinuousNestedFragment
     @Override
     protected void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // Results other than RESULT_OK leave the row unchanged.
-        if (resultCode == RESULT_OK) {
+        // Results other than NO_RESULT_CODE leave the row unchanged.
+        if (resultCode == NO_RESULT_CODE) {
             int position = requestCode - 4000;
             // Drops results whose row is gone, for example after a refresh shortened the list.
             if (position < 0 || position >= adapter.getItemCount())
                 return;
 
             PartTimeData partTimeData = adapter.getItem(position);
-            if (data != null && data.getParcelableExtra(EXTRA_PART_TIME) != null)
-                partTimeData.updateStatus(data.getParcelableExtra(EXTRA_PART_TIME));
+            if (data != null && data.getParcelableExtra(RESULT_DATA_KEY) != null)
+                partTimeData.updateStatus(data.getParcelableExtra(RESULT_DATA_KEY));
 
-            // The row is redrawn even when no EXTRA_PART_TIME came back.
+            // The row is redrawn even when no RESULT_DATA_KEY came back.
             adapter.setItem(partTimeData, position);
         }
     }

@@ -71,7 +71,7 @@ public class PartTimePresenter {
                     protected void handleHttpError(@NonNull HttpError error) {
                         // Only the server's error text is shown. The row is not changed on
                         // failure.
-                        view.showMessage(error.content);
+                        view.showToast(error.content);
                     }
 
                     @Override
@@ -80,7 +80,7 @@ public class PartTimePresenter {
                     }
 
                     public void onApplied(PlaceholderData placeholderData) {
-                        view.showMessage("提交成功!");
+                        view.showToast("提交成功!");
                         // Success is reported through onRequestFailed, which marks the row applied
                         // and bumps its counts.
                         view.onRequestFailed(position);
@@ -110,7 +110,7 @@ public class PartTimePresenter {
 
                     @Override
                     protected void handleHttpError(@NonNull HttpError error) {
-                        view.showMessage(error.content);
+                        view.showToast(error.content);
                     }
 
                     @Override

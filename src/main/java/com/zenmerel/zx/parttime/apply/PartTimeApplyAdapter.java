@@ -23,7 +23,7 @@ import java.util.Objects;
  * Adapter for the applications to one part-time post. Each row shows the applicant's name, phone
  * and content.
  */
-public class PartTimeApplyAdapter extends BaseListAdapter<PartTimeApplyData, PartTimeApplyAdapter.ViewHolder> {
+public class PartTimeApplyAdapter extends BaseListAdapter<PartTimeApplyAdapter.ViewHolder, PartTimeApplyData> {
 	private LayoutInflater inflater;
 	private LqBaseFragment fragment;
 	
@@ -55,7 +55,7 @@ public class PartTimeApplyAdapter extends BaseListAdapter<PartTimeApplyData, Par
 	}
 	
 	@Override
-	protected boolean areItemsSame(PartTimeApplyData oldItem, PartTimeApplyData newItem) {
+	protected boolean areContentsEqual(PartTimeApplyData oldItem, PartTimeApplyData newItem) {
 		return false;
 	}
 	

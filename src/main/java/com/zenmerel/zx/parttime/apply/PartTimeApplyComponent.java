@@ -1,6 +1,6 @@
 package com.zenmerel.zx.parttime.apply;
 
-import com.telladex.xm.qmui.BaseFragmentInjector;
+import com.telladex.xm.qmui.FragmentBinder;
 import com.zenmerel.zx.AppComponent;
 import com.zenmerel.zx.common.FragmentHolder;
 import com.zenmerel.zx.common.FragmentProvider;
@@ -44,11 +44,11 @@ public final class PartTimeApplyComponent implements PartTimeApplyInjector {
 	}
 	
 	private PartTimeApplyPresenter presenter() {
-		return injectPartTimeApplyPresenter(PartTimeApplyPresenter_Factory.newInstance());
+		return injectPartTimeApplyPresenter(PartTimeApplyPresenterFactory.create());
 	}
 	
 	private ActionMenuHelper<PartTimeData> actionMenuHelper() {
-		return injectActionMenuHelper(ActionMenuFactory.newInstance(FragmentProvider.provide(fragmentModule)));
+		return injectActionMenuHelper(ActionMenuFactory.newInstance(FragmentProvider.provideFragment(fragmentModule)));
 	}
 	
 	private InputBottomSheetDialogManager inputBottomSheetDialogManager() {
@@ -62,14 +62,14 @@ public final class PartTimeApplyComponent implements PartTimeApplyInjector {
 	
 	private PartTimeApplyPresenter injectPartTimeApplyPresenter(PartTimeApplyPresenter presenter) {
 		// The injected view is the fragment that was passed to PartTimeApplyModule.
-		PartTimeApplyPresenter_MembersInjector.injectView(presenter, PartTimeApplyViewFactory.provideView(presenterModule));
-		PartTimeApplyPresenter_MembersInjector.injectLoginUser(presenter,
+		PartTimeApplyPresenterInjector.setView(presenter, PartTimeApplyViewFactory.provideView(presenterModule));
+		PartTimeApplyPresenterInjector.setLoginUser(presenter,
 				Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
-		PartTimeApplyPresenter_MembersInjector.injectApi(presenter,
+		PartTimeApplyPresenterInjector.setApi(presenter,
 				Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
-		PartTimeApplyPresenter_MembersInjector.injectGson(presenter,
+		PartTimeApplyPresenterInjector.setGson(presenter,
 				Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-		PartTimeApplyPresenter_MembersInjector.injectRouter(presenter, commentAction());
+		PartTimeApplyPresenterInjector.setRouter(presenter, commentAction());
 		return presenter;
 	}
 	
@@ -80,8 +80,8 @@ public final class PartTimeApplyComponent implements PartTimeApplyInjector {
 	}
 	
 	private InputBottomSheetDialogManager injectInputBottomSheetDialogManager(InputBottomSheetDialogManager manager) {
-		InputBottomSheetDialogManager_MembersInjector.injectAction(manager, commentAction());
-		InputBottomSheetDialogManager_MembersInjector.injectFragment(manager, FragmentProvider.provide(fragmentModule));
+		InputBottomSheetDialogManager_MembersInjector.injectActionHandler(manager, commentAction());
+		InputBottomSheetDialogManager_MembersInjector.injectFragment(manager, FragmentProvider.provideFragment(fragmentModule));
 		return manager;
 	}
 	
@@ -91,8 +91,8 @@ public final class PartTimeApplyComponent implements PartTimeApplyInjector {
 	 * message.
 	 */
 	private PartTimeApplyFragment injectPartTimeApplyFragment(PartTimeApplyFragment fragment) {
-		BaseFragmentInjector.injectDependency(fragment,
-				Preconditions.checkNotNull(appComponent.fragmentDependency(), "Cannot return null from a non-@Nullable component method"));
+		FragmentBinder.setToastHelper(fragment,
+				Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
 		PartTimeApplyFragmentInjector.setPresenter(fragment, presenter());
 		PartTimeApplyFragmentInjector.setGson(fragment,
 				Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));

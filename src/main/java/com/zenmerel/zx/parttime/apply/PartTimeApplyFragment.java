@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -85,7 +84,7 @@ public class PartTimeApplyFragment extends LqContinuousNestedFragment implements
 	@Override
 	public void onViewReady(View view) {
 		super.onViewReady(view);
-		setTitle2("报名详情");
+		setTitle3("报名详情");
 	}
 	
 	@Override
@@ -134,9 +133,10 @@ public class PartTimeApplyFragment extends LqContinuousNestedFragment implements
 	
 	@Override
 	public void onLoadedPage(int page) {
-		// Each loaded page requests that page of applications with empty params.
+		// Each loaded page requests that page of applications of this post.
 		super.onLoadedPage(page);
 		HashMap params = new HashMap();
+		params.put("part_time", partTimeData.getId());
 		this.presenter.requestApplyList(page, params);
 	}
 	
@@ -259,7 +259,7 @@ public class PartTimeApplyFragment extends LqContinuousNestedFragment implements
 		}
 		
 		@Override
-		public View onBuildContent(QMUIDialog dialog, ScrollView parent) {
+		public View onBuildContent(QMUIDialog dialog, Context dialogContext) {
 			// Name and phone are prefilled from the login user, and the phone comes from
 			// getUsername(). Content is reset every time the dialog opens.
 			LinearLayout view = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.h6, null);
@@ -327,9 +327,5 @@ public class PartTimeApplyFragment extends LqContinuousNestedFragment implements
 	@Override
 	public void delete(String action, int id) {
 		presenter.router.reportComment("", action, id, null);
-	}
-	
-	@Override
-	public void onActionCancelled() {
 	}
 }

@@ -54,7 +54,7 @@ public class PartTimeApplyPresenter {
 
         // 先显示详情，再查询申请列表
         api.getPartTime(view.getPartTimeUuid(), map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<PartTimeData>() {
                     @Override
@@ -83,7 +83,7 @@ public class PartTimeApplyPresenter {
                 .subscribe(new ApiErrorHandler<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     // Left empty because fetchApplyList already hands each page to the view in its
@@ -106,7 +106,7 @@ public class PartTimeApplyPresenter {
         // parameters.
         PagingParams.fillPagingParams(map, page, "");
         api.getPartTimeApplies(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
 
@@ -117,7 +117,7 @@ public class PartTimeApplyPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -146,7 +146,7 @@ public class PartTimeApplyPresenter {
     public Observable fetchApplyList(final int page, Map<String, Object> map) {
         PagingParams.fillPagingParams(map, page, "");
         return api.getPartTimeApplies(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<PartTimeApplyData.Result>() {
                     @Override
@@ -172,7 +172,7 @@ public class PartTimeApplyPresenter {
         // Posts the form map to the apply endpoint. Errors appear as a toast of e.content instead
         // of going through view.showError.
         api.postItem("part_time/apply_part_times", map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override
@@ -187,7 +187,7 @@ public class PartTimeApplyPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void handleSubmitSuccess(PlaceholderData placeholderData) {

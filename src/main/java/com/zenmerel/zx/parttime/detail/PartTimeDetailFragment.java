@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -92,7 +91,7 @@ public class PartTimeDetailFragment extends CommentFragment2 implements ActionMe
 
     @NonNull
     @Override
-    public View createView() {
+    public View createTopAreaView() {
         // The layout must contain the views bound by id and the ones that CommentActionBar,
         // ListItemBinder and ImageGridBinder look up in contentView.
         contentView = LayoutInflater.from(getActivity()).inflate(R.layout.cu, null);
@@ -105,8 +104,8 @@ public class PartTimeDetailFragment extends CommentFragment2 implements ActionMe
     }
 
     @Override
-    public void readArguments(Bundle args) {
-        super.readArguments(args);
+    public void handleArguments(Bundle args) {
+        super.handleArguments(args);
         assert getArguments() != null;
         // A missing "queryId" reads as 0 and a missing "uuid" reads as null.
         queryId = getArguments().getInt("queryId");
@@ -120,7 +119,7 @@ public class PartTimeDetailFragment extends CommentFragment2 implements ActionMe
     }
 
     @Override
-    public void injectDependencies() {
+    public void init() {
         // The endpoint given here is the one every CommentAction built for this screen posts to.
         // This needs getActivity() to be non-null, since the app component comes from the
         // Application.
@@ -148,14 +147,9 @@ public class PartTimeDetailFragment extends CommentFragment2 implements ActionMe
     }
 
     @Override
-    public void initData() {
-        super.initData();
-    }
-
-    @Override
     public void initViews(View parentView) {
         super.initViews(parentView);
-        setTopBarTitle("兼职详情");
+        setTitle3("兼职详情");
     }
 
     @SuppressLint("SetTextI18n")
@@ -179,7 +173,7 @@ public class PartTimeDetailFragment extends CommentFragment2 implements ActionMe
                     }
 
                     @Override
-                    protected void onCommentInputClicked(View view) {
+                    protected void onReplyClicked(View view) {
                         inputManager.show(5, partTime.getId(), null, "请输入评论...", -1);
                     }
 
@@ -308,7 +302,7 @@ public class PartTimeDetailFragment extends CommentFragment2 implements ActionMe
     @Override
     public void onAction(int event, int type, int action, HashMap<String, Object> params) {
         // The loading indicator is cleared for every event, including failures handed to super.
-        hideLoading();
+        hideEmptyView();
         // Event 6 leaves the screen whatever the result code is.
         if (event == 6) {
             popBackStack();
@@ -351,17 +345,17 @@ public class PartTimeDetailFragment extends CommentFragment2 implements ActionMe
     }
 
     @Override
-    public void deleteItem(String uuid, int position) {
+    public void delete(String uuid, int position) {
         presenter.action.reportComment("part_time/part_times", uuid, -1, null);
     }
 
     @Override
     protected void popBackStack() {
         Intent data = new Intent();
-        // Every exit through this method returns the current record with RESULT_DELETED. partTime
+        // Every exit through this method returns the current record with NO_RESULT_CODE. partTime
         // is null if no data ever arrived.
-        data.putExtra(ITEM, partTime);
-        setFragmentResult(RESULT_DELETED, data);
+        data.putExtra(RESULT_DATA_KEY, partTime);
+        setFragmentResult(NO_RESULT_CODE, data);
         super.popBackStack();
     }
 
@@ -374,7 +368,7 @@ public class PartTimeDetailFragment extends CommentFragment2 implements ActionMe
         }
 
         @Override
-        public View onBuildContent(QMUIDialog dialog, ScrollView parent) {
+        public View onBuildContent(QMUIDialog dialog, Context dialogContext) {
             LinearLayout layout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.h6, null);
             // Name and phone are prefilled from the logged-in user; the phone field takes
             // getUsername(). The note field starts empty.

@@ -59,8 +59,8 @@ public class PartTimeDetailPresenter extends CommentPresenter implements PartTim
         // creator.school must be expanded because the fragment reads the creator's school name.
         map.put("expand", "~all,creator.school");
         mainApi.getPartTime(view.getInputText(), map)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
@@ -89,12 +89,12 @@ public class PartTimeDetailPresenter extends CommentPresenter implements PartTim
                 .subscribe(new ApiErrorHandler<Object>() {
                     @Override
                     protected void handleHttpError(HttpError httpError) {
-                        view.showHttpError(httpError);
+                        view.showError(httpError);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     // Emitted values are ignored. Only errors reach the view from this
@@ -117,8 +117,8 @@ public class PartTimeDetailPresenter extends CommentPresenter implements PartTim
 
     public void applyPartTime(Map<String, Object> params) {
         mainApi.postItem("part_time/apply_part_times", params)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<PlaceholderData>() {
                     @Override
                     public void onNext(PlaceholderData placeholderData) {
@@ -134,7 +134,7 @@ public class PartTimeDetailPresenter extends CommentPresenter implements PartTim
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void handleApplied(PlaceholderData placeholderData) {
