@@ -39,14 +39,13 @@ import java.util.Objects;
 /**
  * Lists goods items. Subclasses supply the like, collect, share, comment and primary-menu actions.
  */
-public abstract class GoodsAdapter extends BaseListAdapter {
+public abstract class GoodsAdapter extends BaseListAdapter<RecyclerView.ViewHolder, GoodsData> {
     private LqBaseFragment fragment;
     private LayoutInflater inflater;
 
     @Override
-    protected boolean areItemsTheSame(Object oldItem, Object newItem) {
-        // Both items are cast to GoodsData; any other item type throws ClassCastException.
-        return areItemsTheSame2((GoodsData) oldItem, (GoodsData) newItem);
+    protected boolean areContentsEqual(GoodsData oldItem, GoodsData newItem) {
+        return areItemsTheSame2(oldItem, newItem);
     }
 
     @Override
@@ -90,7 +89,7 @@ public abstract class GoodsAdapter extends BaseListAdapter {
             public void onClick(View view) {
                 // The adapter must be used from a GoodsFragment. Without a login, the click stops
                 // here.
-                if (!((GoodsFragment) fragment).getLoginChecker().checkLogin(fragment)) {
+                if (!((GoodsFragment) fragment).getLoginChecker().checkAuth(fragment)) {
                     return;
                 }
                 // Opens the creator's page with both the uuid and the id.

@@ -52,7 +52,7 @@ public final class GoodsComponentImpl implements GoodsComponent {
   private CommentAction createAction() {
     // Each call makes a new CommentAction, so the presenter and the dialog manager hold separate
     // instances.
-    return GoodsActionFactory.provideAction(module, Preconditions.checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
+    return GoodsActionFactory.provideAction(module, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private GoodsPresenter createPresenter() {
@@ -70,13 +70,13 @@ public final class GoodsComponentImpl implements GoodsComponent {
   private GoodsPresenter injectPresenter(GoodsPresenter instance) {
     GoodsPresenterInjector.injectView(instance, GoodsViewFactory.provideView(module));
     GoodsPresenterInjector.injectUser(instance, Preconditions.checkNotNull(
-        appComponent.getLoginUser(), 
+        appComponent.loginUser(), 
         "Cannot return null from a non-@Nullable component method"));
     GoodsPresenterInjector.injectApi(instance, Preconditions.checkNotNull(
-        appComponent.getMainApi(), 
+        appComponent.mainApi(), 
         "Cannot return null from a non-@Nullable component method"));
     GoodsPresenterInjector.injectGson(instance, Preconditions.checkNotNull(
-        appComponent.getGson(), 
+        appComponent.gson(), 
         "Cannot return null from a non-@Nullable component method"));
     GoodsPresenterInjector.injectActionHelper(instance, createAction());
     return instance;
@@ -94,7 +94,7 @@ public final class GoodsComponentImpl implements GoodsComponent {
       ActionMenuHelper<GoodsData> instance) {
     // Only the login user is injected into the menu helper.
     ActionMenuInjector.injectLoginUser(instance, Preconditions.checkNotNull(
-        appComponent.getLoginUser(), 
+        appComponent.loginUser(), 
         "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -105,17 +105,17 @@ public final class GoodsComponentImpl implements GoodsComponent {
    */
   private GoodsFragment injectPage(GoodsFragment instance) {
     FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(
-        appComponent.getToastHelper(), 
+        appComponent.toastHelper(), 
         "Cannot return null from a non-@Nullable component method"));
     GoodsFragmentInjector.injectPresenter(instance, createPresenter());
     GoodsFragmentInjector.injectGson(instance, Preconditions.checkNotNull(
-        appComponent.getGson(), 
+        appComponent.gson(), 
         "Cannot return null from a non-@Nullable component method"));
     GoodsFragmentInjector.injectInputDialogManager(instance, createDialogManager());
     GoodsFragmentInjector.injectActionHandler(instance, createActionHandler());
     // GoodsAdapter reads this through getLoginChecker before opening a profile.
     GoodsFragmentInjector.injectLoginChecker(instance, Preconditions.checkNotNull(
-        appComponent.getLoginChecker(), 
+        appComponent.authChecker(), 
         "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -90,8 +90,8 @@ public class GoodsFragment extends LqContinuousNestedFragment implements
         // the same one passed for reports in delete.
         GoodsComponentImpl.builder()
                 .appComponent(((App) getActivity().getApplication()).getAppComponent())
-                .goodsModule(new GoodsModule(this, "former-territory/goods"))
-                .fragmentHolder(new FragmentHolder(this))
+                .module(new GoodsModule(this, "former-territory/goods"))
+                .dialogModule(new FragmentHolder(this))
                 .build()
                 .inject(this);
     }
@@ -214,7 +214,7 @@ public class GoodsFragment extends LqContinuousNestedFragment implements
                     // The comment's index inside its goods item comes from the "position" extra,
                     // separate from the row position.
                     int p = (int) extrasInfo.get("position");
-                    presenter.actionHelper.likeCommentWithExtras(
+                    presenter.actionHelper.likeComment(
                             6, data.getId(), p,
                             data.isIsLike() ? "取消点赞" : "点赞成功", null, extrasInfo);
                 }

@@ -14,6 +14,7 @@ import com.telladex.xm.net.HttpError;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -39,7 +40,7 @@ public class GoodsPresenter {
         // keeps the last page requested.
         PagingParams.fillPagingParams(params, page, "~all,creator.school,comment_set.creator");
         api.getGoodsList(params)
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler() {
                     @Override
@@ -58,7 +59,7 @@ public class GoodsPresenter {
                     }
 
                     @Override
-                    protected void handleError(@NonNull HttpError error) {
+                    protected void handleHttpError(@NonNull HttpError error) {
                         // Failures only show a toast, and the list keeps its current items.
                         view.showToast(error.content);
                     }

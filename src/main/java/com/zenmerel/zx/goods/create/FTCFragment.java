@@ -218,7 +218,7 @@ public class FTCFragment extends CommonCBase implements GoodsCreateContract.Good
     public void init() {
         FTCFragmentComponent.builder()
                 .appComponent(((App) getActivity().getApplication()).getAppComponent())
-                .goodsCreateViewModule(new GoodsCreateViewModule(this))
+                .viewModule(new GoodsCreateViewModule(this))
                 .build()
                 .inject(this);
     }

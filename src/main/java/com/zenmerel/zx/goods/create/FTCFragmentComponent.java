@@ -3,6 +3,7 @@ package com.zenmerel.zx.goods.create;
 import com.zenmerel.zx.AppComponent;
 import com.zenmerel.zx.common.create.CreatePresenterInjector;
 import com.telladex.xm.qmui.FragmentBinder;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the goods-create fragment. Each inject call builds a new presenter, so a presenter is
@@ -41,24 +42,24 @@ public final class FTCFragmentComponent implements FTCFragmentInjector {
    * calls, so the base class and the subclass both get a login user, API, Gson and uploader.
    */
   private GoodsCreatePresenter injectPresenter(GoodsCreatePresenter instance) {
-    CreatePresenterInjector.injectLoginUser(instance, a.a.d.a(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
-    CreatePresenterInjector.injectApi(instance, a.a.d.a(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
-    CreatePresenterInjector.injectGson(instance, a.a.d.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    CreatePresenterInjector.injectUploader(instance, a.a.d.a(appComponent.uploader(), "Cannot return null from a non-@Nullable component method"));
+    CreatePresenterInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    CreatePresenterInjector.injectApi(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    CreatePresenterInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    CreatePresenterInjector.injectUploader(instance, Preconditions.checkNotNull(appComponent.uploader(), "Cannot return null from a non-@Nullable component method"));
     // The view comes from the module given to the builder, not from the app component.
     GoodsCreatePresenterSetters.setView(instance, GoodsCreateViewProvider.provideView(viewModule));
-    GoodsCreatePresenterSetters.setUser(instance, a.a.d.a(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
-    GoodsCreatePresenterSetters.setGoodsService(instance, a.a.d.a(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
-    GoodsCreatePresenterSetters.setGson(instance, a.a.d.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    GoodsCreatePresenterSetters.setCommentService(instance, a.a.d.a(appComponent.uploader(), "Cannot return null from a non-@Nullable component method"));
+    GoodsCreatePresenterSetters.setUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    GoodsCreatePresenterSetters.setGoodsService(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    GoodsCreatePresenterSetters.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    GoodsCreatePresenterSetters.setCommentService(instance, Preconditions.checkNotNull(appComponent.uploader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private FTCFragment injectFragment(FTCFragment instance) {
-    FragmentBinder.setToastHelper(instance, a.a.d.a(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
     // The presenter is built here, once for each inject call.
     FTCFragmentSetters.setPresenter(instance, createPresenter());
-    FTCFragmentSetters.setGson(instance, a.a.d.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    FTCFragmentSetters.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -71,12 +72,12 @@ public final class FTCFragmentComponent implements FTCFragmentInjector {
     }
 
     public Builder viewModule(GoodsCreateViewModule viewModule) {
-      this.viewModule = a.a.d.a(viewModule);
+      this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -84,8 +85,8 @@ public final class FTCFragmentComponent implements FTCFragmentInjector {
      * Both viewModule and appComponent are expected to be set before build is called.
      */
     public FTCFragmentInjector build() {
-      a.a.d.a(viewModule, GoodsCreateViewModule.class);
-      a.a.d.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(viewModule, GoodsCreateViewModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FTCFragmentComponent(viewModule, appComponent);
     }
   }

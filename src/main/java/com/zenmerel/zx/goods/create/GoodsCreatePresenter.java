@@ -9,6 +9,8 @@ import com.zenmerel.zx.common.create.CreateContract;
 import com.zenmerel.zx.common.create.CreatePresenter;
 import com.zenmerel.zx.data.LoginUser;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 二手物品发布界面Presenter
  */
@@ -27,13 +29,13 @@ public class GoodsCreatePresenter extends CreatePresenter {
     /**
      * One disposable container per presenter. The base class reaches it through getDisposables.
      */
-    private final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     GoodsCreatePresenter() {
     }
 
     @Override
-    protected io.reactivex.disposables.a_2 getDisposables() {
+    protected CompositeDisposable getDisposables() {
         return disposables;
     }
 

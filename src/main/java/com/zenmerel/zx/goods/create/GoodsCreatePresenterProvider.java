@@ -5,24 +5,26 @@ import com.zenmerel.zx.api.MainApi;
 import com.zenmerel.zx.api.Uploader;
 import com.zenmerel.zx.common.create.CreatePresenterInjector;
 import com.zenmerel.zx.data.LoginUser;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-based counterpart of FTCFragmentComponent.injectPresenter. It performs the same
  * injections in the same order.
  */
-public final class GoodsCreatePresenterProvider implements a.a.b_2<GoodsCreatePresenter> {
-  private javax.a.a_2<LoginUser> userProvider;
+public final class GoodsCreatePresenterProvider implements Factory<GoodsCreatePresenter> {
+  private Provider<LoginUser> userProvider;
 
-  private javax.a.a_2<MainApi> goodsServiceProvider;
+  private Provider<MainApi> goodsServiceProvider;
 
-  private javax.a.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private javax.a.a_2<Uploader> commentServiceProvider;
+  private Provider<Uploader> commentServiceProvider;
 
-  private javax.a.a_2<GoodsCreateContract.GoodsCreateView> viewProvider;
+  private Provider<GoodsCreateContract.GoodsCreateView> viewProvider;
 
   @Override
-  public GoodsCreatePresenter b() {
+  public GoodsCreatePresenter get() {
     return createPresenter();
   }
 
@@ -32,15 +34,15 @@ public final class GoodsCreatePresenterProvider implements a.a.b_2<GoodsCreatePr
    */
   public GoodsCreatePresenter createPresenter() {
     GoodsCreatePresenter instance = newInstance();
-    CreatePresenterInjector.injectLoginUser(instance, userProvider.b());
-    CreatePresenterInjector.injectApi(instance, goodsServiceProvider.b());
-    CreatePresenterInjector.injectGson(instance, gsonProvider.b());
-    CreatePresenterInjector.injectUploader(instance, commentServiceProvider.b());
-    GoodsCreatePresenterSetters.setView(instance, viewProvider.b());
-    GoodsCreatePresenterSetters.setUser(instance, userProvider.b());
-    GoodsCreatePresenterSetters.setGoodsService(instance, goodsServiceProvider.b());
-    GoodsCreatePresenterSetters.setGson(instance, gsonProvider.b());
-    GoodsCreatePresenterSetters.setCommentService(instance, commentServiceProvider.b());
+    CreatePresenterInjector.injectLoginUser(instance, userProvider.get());
+    CreatePresenterInjector.injectApi(instance, goodsServiceProvider.get());
+    CreatePresenterInjector.injectGson(instance, gsonProvider.get());
+    CreatePresenterInjector.injectUploader(instance, commentServiceProvider.get());
+    GoodsCreatePresenterSetters.setView(instance, viewProvider.get());
+    GoodsCreatePresenterSetters.setUser(instance, userProvider.get());
+    GoodsCreatePresenterSetters.setGoodsService(instance, goodsServiceProvider.get());
+    GoodsCreatePresenterSetters.setGson(instance, gsonProvider.get());
+    GoodsCreatePresenterSetters.setCommentService(instance, commentServiceProvider.get());
     return instance;
   }
 

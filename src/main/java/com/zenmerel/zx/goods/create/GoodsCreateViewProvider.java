@@ -1,13 +1,16 @@
 package com.zenmerel.zx.goods.create;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * A creator is used for invoking {@link GoodsCreateViewModule#getView()} by Dagger.
  */
-public final class GoodsCreateViewProvider implements a.a.b_2<GoodsCreateContract.GoodsCreateView> {
+public final class GoodsCreateViewProvider implements Factory<GoodsCreateContract.GoodsCreateView> {
   private GoodsCreateViewModule module;
 
   @Override
-  public GoodsCreateContract.GoodsCreateView b() {
+  public GoodsCreateContract.GoodsCreateView get() {
     return provideView();
   }
 
@@ -19,6 +22,6 @@ public final class GoodsCreateViewProvider implements a.a.b_2<GoodsCreateContrac
    * This static form is what FTCFragmentComponent calls, passing its own module.
    */
   public static GoodsCreateContract.GoodsCreateView provideView(GoodsCreateViewModule instance) {
-    return a.a.d.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,28 +2,31 @@ package com.zenmerel.zx.goods.detail;
 
 import com.zenmerel.zx.api.MainApi;
 import com.zenmerel.zx.common.action.CommentAction;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A creator is used for invoking {@link FTDetailModule#createAction(MainApi)} by Dagger.
  */
-public final class FTDetailActionProvider implements a.a.b_2<CommentAction> {
+public final class FTDetailActionProvider implements Factory<CommentAction> {
   private FTDetailModule module;
 
-  private javax.a.a_2<MainApi> service;
+  private Provider<MainApi> service;
 
   @Override
-  public CommentAction b() {
+  public CommentAction get() {
     return provideAction();
   }
 
   public CommentAction provideAction() {
-    return provideAction(module, service.b());
+    return provideAction(module, service.get());
   }
 
   /**
    * This static form is what FTDetailFragmentComponent calls, passing its own module and service.
    */
   public static CommentAction provideAction(FTDetailModule instance, MainApi service) {
-    return a.a.d.a(instance.createAction(service), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createAction(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -97,7 +97,7 @@ public class FTDetailFragment extends CommentFragment2 implements FTDetailContra
     public void onStart() {
         super.onStart();
         // Runs on every onStart, not only the first.
-        presenter.start();
+        presenter.release();
     }
 
     @NonNull

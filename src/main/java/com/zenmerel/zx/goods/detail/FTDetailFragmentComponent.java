@@ -13,6 +13,7 @@ import com.zenmerel.zx.common.comment.CommentFragmentInjector;
 import com.zenmerel.zx.common.comment.CommentPresenterInjector;
 import com.zenmerel.zx.data.GoodsData;
 import com.telladex.xm.qmui.FragmentBinder;
+import dagger.internal.Preconditions;
 
 /**
  * Wires FTDetailFragment's presenter, menu helper, Gson and input dialog manager, all built new
@@ -42,7 +43,7 @@ public final class FTDetailFragmentComponent implements FTDetailFragmentInjector
    * separate instances with the same view and path.
    */
   private CommentAction provideAction() {
-    return FTDetailActionProvider.provideAction(viewModule, a.a.d.a(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    return FTDetailActionProvider.provideAction(viewModule, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private GoodsDetailPresenter createPresenter() {
@@ -70,21 +71,21 @@ public final class FTDetailFragmentComponent implements FTDetailFragmentInjector
    * calls.
    */
   private GoodsDetailPresenter injectPresenter(GoodsDetailPresenter instance) {
-    CommentPresenterInjector.injectUser(instance, a.a.d.a(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
-    CommentPresenterInjector.injectService(instance, a.a.d.a(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
-    CommentPresenterInjector.injectGson(instance, a.a.d.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    CommentPresenterInjector.injectUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    CommentPresenterInjector.injectService(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    CommentPresenterInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     // The view given to the presenter is the FTDetailPresenter stored in viewModule, which init
     // sets to the fragment itself.
     GoodsDetailInjector.setView(instance, FTDetailPresenterProvider.providePresenter(viewModule));
-    GoodsDetailInjector.setUser(instance, a.a.d.a(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
-    GoodsDetailInjector.setRepository(instance, a.a.d.a(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
-    GoodsDetailInjector.setGson(instance, a.a.d.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    GoodsDetailInjector.setUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    GoodsDetailInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    GoodsDetailInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     GoodsDetailInjector.setAction(instance, provideAction());
     return instance;
   }
 
   private ActionMenuHelper<GoodsData> injectDataAction(ActionMenuHelper<GoodsData> instance) {
-    ActionMenuInjector.injectLoginUser(instance, a.a.d.a(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    ActionMenuInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -98,11 +99,11 @@ public final class FTDetailFragmentComponent implements FTDetailFragmentInjector
   }
 
   private FTDetailFragment injectFragment(FTDetailFragment instance) {
-    FragmentBinder.setToastHelper(instance, a.a.d.a(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
-    CommentFragmentInjector.injectGson(instance, a.a.d.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
+    CommentFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     FTDetailFragmentSetters.setPresenter(instance, createPresenter());
     FTDetailFragmentSetters.setDataAction(instance, createDataAction());
-    FTDetailFragmentSetters.setGson(instance, a.a.d.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    FTDetailFragmentSetters.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     FTDetailFragmentSetters.setInputManager(instance, createInputManager());
     return instance;
   }
@@ -118,17 +119,17 @@ public final class FTDetailFragmentComponent implements FTDetailFragmentInjector
     }
 
     public Builder viewModule(FTDetailModule viewModule) {
-      this.viewModule = a.a.d.a(viewModule);
+      this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
 
     public Builder fragmentModule(FragmentHolder fragmentModule) {
-      this.fragmentModule = a.a.d.a(fragmentModule);
+      this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
       return this;
     }
 
     public Builder appComponent(com.zenmerel.zx.AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -137,9 +138,9 @@ public final class FTDetailFragmentComponent implements FTDetailFragmentInjector
      * called.
      */
     public FTDetailFragmentInjector build() {
-      a.a.d.a(viewModule, FTDetailModule.class);
-      a.a.d.a(fragmentModule, FragmentHolder.class);
-      a.a.d.a(appComponent, com.zenmerel.zx.AppComponent.class);
+      Preconditions.checkBuilderRequirement(viewModule, FTDetailModule.class);
+      Preconditions.checkBuilderRequirement(fragmentModule, FragmentHolder.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.zenmerel.zx.AppComponent.class);
       return new FTDetailFragmentComponent(viewModule, fragmentModule, appComponent);
     }
   }

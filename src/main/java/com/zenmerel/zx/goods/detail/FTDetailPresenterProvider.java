@@ -1,13 +1,16 @@
 package com.zenmerel.zx.goods.detail;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * A creator is used for invoking {@link FTDetailModule#getPresenter()} by Dagger.
  */
-public final class FTDetailPresenterProvider implements a.a.b_2<FTDetailContract.FTDetailPresenter> {
+public final class FTDetailPresenterProvider implements Factory<FTDetailContract.FTDetailPresenter> {
   private FTDetailModule module;
 
   @Override
-  public FTDetailContract.FTDetailPresenter b() {
+  public FTDetailContract.FTDetailPresenter get() {
     return providePresenter();
   }
 
@@ -20,6 +23,6 @@ public final class FTDetailPresenterProvider implements a.a.b_2<FTDetailContract
    * GoodsDetailPresenter as its view.
    */
   public static FTDetailContract.FTDetailPresenter providePresenter(FTDetailModule instance) {
-    return a.a.d.a(instance.getPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

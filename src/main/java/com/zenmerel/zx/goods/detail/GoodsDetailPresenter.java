@@ -1,13 +1,13 @@
 package com.zenmerel.zx.goods.detail;
 
 import com.google.gson.Gson;
-import com.zenmerel.zx.api.ApiSubscriber;
 import com.zenmerel.zx.api.MainApi;
 import com.zenmerel.zx.common.action.CommentAction;
 import com.zenmerel.zx.common.comment.CommentContract;
 import com.zenmerel.zx.common.comment.CommentPresenter;
 import com.zenmerel.zx.data.GoodsData;
 import com.zenmerel.zx.data.LoginUser;
+import com.telladex.xm.net.ApiSubscriber;
 import com.telladex.xm.net.HttpError;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.p;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
@@ -34,7 +34,7 @@ public class GoodsDetailPresenter extends CommentPresenter implements FTDetailCo
     CommentAction action;
 
     /**
-     * Holds every subscription started in loadData, so disposing it stops both the goods request
+     * Holds every subscription started in loadCommentsWithParams, so disposing it stops both the goods request
      * and the comment request.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -57,12 +57,12 @@ public class GoodsDetailPresenter extends CommentPresenter implements FTDetailCo
     }
 
     @Override
-    public void loadData(final Map<String, Object> params) {
+    public void loadCommentsWithParams(final Map<String, Object> params) {
         Map<String, Object> map = new HashMap<>();
         // This expand value is fixed and does not depend on the caller's params.
         map.put("expand","~all,creator.school");
         // load the goods first, then its comments
-        goodsRepository.getGoods(view.getGoodsId(),map).subscribeOn(Schedulers.b())
+        goodsRepository.getGoods(view.getInputText(),map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer() {
                     @Override
@@ -74,7 +74,7 @@ public class GoodsDetailPresenter extends CommentPresenter implements FTDetailCo
 
                     public void showGoods(GoodsData data){
                         // The detail list always gets exactly one item.
-                        view.showData(Collections.singletonList(data));
+                        view.showLikers(Collections.singletonList(data));
                     }
                 })
                 .flatMap(new Function() {
@@ -83,7 +83,7 @@ public class GoodsDetailPresenter extends CommentPresenter implements FTDetailCo
                         return observeGoodsComments((GoodsData)o);
                     }
 
-                    public p<?> observeGoodsComments(GoodsData data){
+                    public ObservableSource<?> observeGoodsComments(GoodsData data){
                         // This writes into the caller's params map, so after this call the
                         // caller's map holds type_id set to the loaded goods id.
                         params.put("type_id",data.getId());
@@ -93,7 +93,7 @@ public class GoodsDetailPresenter extends CommentPresenter implements FTDetailCo
                 .subscribe(new ApiSubscriber<Object>() {
 
                     @Override
-                    protected void onHttpError(HttpError error) {
+                    protected void handleHttpError(HttpError error) {
                         // flatMap merges both requests into one stream, so an error from either
                         // the goods call or the comment call ends up here.
                         view.showError(error);
@@ -103,7 +103,7 @@ public class GoodsDetailPresenter extends CommentPresenter implements FTDetailCo
                     public void onSubscribe(Disposable disposable) {
                         // The subscription is added to the shared composite so release or dispose
                         // logic can cancel the whole chain.
-                        disposables.a(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override

@@ -1,7 +1,7 @@
 package com.zenmerel.zx.goods.ft;
 
 import com.zenmerel.zx.AppComponent;
-import com.telladex.xm.qmui.LqBaseFragmentInjector;
+import com.telladex.xm.qmui.FragmentBinder;
 
 import dagger.internal.Preconditions;
 
@@ -36,19 +36,19 @@ public final class FTFragmentComponent implements FragmentInjector {
     // The four fields are set first and start runs last, so start can rely on them.
     FTPresenterInjector.setView(instance, FTModule_ProvideViewFactory.provideView(module));
     // checkNotNull fails at injection time if the app component returns null.
-    FTPresenterInjector.setUser(instance, Preconditions.checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    FTPresenterInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
-    FTPresenterInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    FTPresenterInjector.setUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    FTPresenterInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    FTPresenterInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     FTPresenterInjector.start(instance);
     return instance;
   }
 
   private FTFragment injectFTFragment(FTFragment instance) {
-    // The base dependency is injected before the fragment's own fields.
-    LqBaseFragmentInjector.injectDependency(instance, Preconditions.checkNotNull(appComponent.getBaseDependency(), "Cannot return null from a non-@Nullable component method"));
+    // The toast helper is injected before the fragment's own fields.
+    FragmentBinder.setToastHelper(instance, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
     FTFragment_MembersInjector.setPresenter(instance, getFTPresenter());
-    FTFragment_MembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    FTFragment_MembersInjector.setLoginChecker(instance, Preconditions.checkNotNull(appComponent.getAuthChecker(), "Cannot return null from a non-@Nullable component method"));
+    FTFragment_MembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    FTFragment_MembersInjector.setLoginChecker(instance, Preconditions.checkNotNull(appComponent.authChecker(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

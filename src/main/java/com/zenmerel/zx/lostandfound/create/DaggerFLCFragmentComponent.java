@@ -2,7 +2,7 @@ package com.zenmerel.zx.lostandfound.create;
 
 import com.zenmerel.zx.AppComponent;
 import com.zenmerel.zx.common.create.CreatePresenterInjector;
-import com.telladex.xm.qmui.BaseFragmentInjector;
+import com.telladex.xm.qmui.FragmentBinder;
 
 import dagger.internal.Preconditions;
 
@@ -54,10 +54,10 @@ public final class DaggerFLCFragmentComponent implements FLCFragmentInjector {
     }
 
     /**
-     * The base dependency goes in first, then the presenter and gson.
+     * The toast helper goes in first, then the presenter and gson.
      */
     private FLCFragment injectFragment(FLCFragment fragment) {
-        BaseFragmentInjector.injectDependency(fragment, Preconditions.checkNotNull(appComponent.baseFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
+        FragmentBinder.setToastHelper(fragment, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
         FLCFragmentFields.setPresenter(fragment, presenter());
         FLCFragmentFields.setGson(fragment, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return fragment;

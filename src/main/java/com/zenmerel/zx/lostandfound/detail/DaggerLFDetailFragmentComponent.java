@@ -2,18 +2,18 @@ package com.zenmerel.zx.lostandfound.detail;
 
 import com.zenmerel.zx.AppComponent;
 import com.zenmerel.zx.common.FragmentHolder;
-import com.zenmerel.zx.common.FragmentHolderFactory;
+import com.zenmerel.zx.common.FragmentProvider;
 import com.zenmerel.zx.common.InputBottomSheetDialogManager;
-import com.zenmerel.zx.common.InputBottomSheetDialogManagerFactory;
-import com.zenmerel.zx.common.InputBottomSheetDialogManagerFields;
-import com.zenmerel.zx.common.action.ActionExecutor;
+import com.zenmerel.zx.common.InputBottomSheetDialogManager_Factory;
+import com.zenmerel.zx.common.InputBottomSheetDialogManager_MembersInjector;
 import com.zenmerel.zx.common.action.ActionMenuHelper;
-import com.zenmerel.zx.common.action.ActionMenuHelperFactory;
-import com.zenmerel.zx.common.action.ActionMenuHelperFields;
+import com.zenmerel.zx.common.action.ActionMenuFactory;
+import com.zenmerel.zx.common.action.ActionMenuInjector;
+import com.zenmerel.zx.common.action.CommentAction;
 import com.zenmerel.zx.common.comment.CommentFragmentInjector;
 import com.zenmerel.zx.common.comment.CommentPresenterInjector;
 import com.zenmerel.zx.data.LostAndFoundData;
-import com.telladex.xm.qmui.BaseFragmentInjector;
+import com.telladex.xm.qmui.FragmentBinder;
 
 import dagger.internal.Preconditions;
 
@@ -40,23 +40,23 @@ public final class DaggerLFDetailFragmentComponent implements LFDetailFragmentIn
      * A new executor per call, so the presenter and the dialog manager each hold their own, both
      * built from the module's path and mainApi.
      */
-    private ActionExecutor actionExecutor() {
+    private CommentAction actionExecutor() {
         return LFDetailActionFactory.provideAction(module, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private LFDetailPresenter presenter() {
-        return injectPresenter(LFDetailPresenterFactory.newPresenter());
+        return injectPresenter(LFDetailPresenterFactory.newInstance());
     }
 
     /**
      * The helper works against the fragment held by the FragmentHolder passed to setFragmentArgs.
      */
     private ActionMenuHelper<LostAndFoundData> actionMenuHelper() {
-        return injectActionMenuHelper(ActionMenuHelperFactory.newInstance(FragmentHolderFactory.provideFragment(fragmentHolder)));
+        return injectActionMenuHelper(ActionMenuFactory.newInstance(FragmentProvider.provideFragment(fragmentHolder)));
     }
 
     private InputBottomSheetDialogManager dialogManager() {
-        return injectDialogManager(InputBottomSheetDialogManagerFactory.newInstance());
+        return injectDialogManager(InputBottomSheetDialogManager_Factory.newInstance());
     }
 
     @Override
@@ -70,19 +70,19 @@ public final class DaggerLFDetailFragmentComponent implements LFDetailFragmentIn
      * NullPointerException on a null from AppComponent.
      */
     private LFDetailPresenter injectPresenter(LFDetailPresenter presenter) {
-        CommentPresenterInjector.injectLoginUser(presenter, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
-        CommentPresenterInjector.injectApi(presenter, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+        CommentPresenterInjector.injectUser(presenter, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+        CommentPresenterInjector.injectService(presenter, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
         CommentPresenterInjector.injectGson(presenter, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-        LFDetailPresenterFields.setView(presenter, LFDetailViewFactory.provideViewFromModule(module));
-        LFDetailPresenterFields.setUser(presenter, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
-        LFDetailPresenterFields.setRepository(presenter, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
-        LFDetailPresenterFields.setGson(presenter, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-        LFDetailPresenterFields.setAction(presenter, actionExecutor());
+        LFDetailPresenterInjector.injectView(presenter, LFDetailViewFactory.provideView(module));
+        LFDetailPresenterInjector.injectUser(presenter, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+        LFDetailPresenterInjector.injectApi(presenter, Preconditions.checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+        LFDetailPresenterInjector.injectGson(presenter, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+        LFDetailPresenterInjector.injectAction(presenter, actionExecutor());
         return presenter;
     }
 
     private ActionMenuHelper<LostAndFoundData> injectActionMenuHelper(ActionMenuHelper<LostAndFoundData> helper) {
-        ActionMenuHelperFields.setLoginUser(helper, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+        ActionMenuInjector.injectLoginUser(helper, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
         return helper;
     }
 
@@ -90,22 +90,22 @@ public final class DaggerLFDetailFragmentComponent implements LFDetailFragmentIn
      * The executor here is a different instance from presenter.action.
      */
     private InputBottomSheetDialogManager injectDialogManager(InputBottomSheetDialogManager manager) {
-        InputBottomSheetDialogManagerFields.setActionExecutor(manager, actionExecutor());
-        InputBottomSheetDialogManagerFields.setFragment(manager, FragmentHolderFactory.provideFragment(fragmentHolder));
+        InputBottomSheetDialogManager_MembersInjector.injectActionHandler(manager, actionExecutor());
+        InputBottomSheetDialogManager_MembersInjector.injectFragment(manager, FragmentProvider.provideFragment(fragmentHolder));
         return manager;
     }
 
     /**
-     * Base dependency first, then the comment base gson, then this fragment's own fields. All of
+     * Toast helper first, then the comment base gson, then this fragment's own fields. All of
      * them are set eagerly before init() returns.
      */
     private LFDetailFragment injectFragment(LFDetailFragment fragment) {
-        BaseFragmentInjector.injectDependency(fragment, Preconditions.checkNotNull(appComponent.baseFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
+        FragmentBinder.setToastHelper(fragment, Preconditions.checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
         CommentFragmentInjector.injectGson(fragment, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-        LFDetailFragmentFields.setPresenter(fragment, presenter());
-        LFDetailFragmentFields.setActionHandler(fragment, actionMenuHelper());
-        LFDetailFragmentFields.setGson(fragment, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-        LFDetailFragmentFields.setDialogManager(fragment, dialogManager());
+        LFDetailFragmentInjector2.injectPresenter(fragment, presenter());
+        LFDetailFragmentInjector2.injectListener(fragment, actionMenuHelper());
+        LFDetailFragmentInjector2.injectGson(fragment, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+        LFDetailFragmentInjector2.injectInputDialogManager(fragment, dialogManager());
         return fragment;
     }
 

@@ -4,14 +4,14 @@ import com.zenmerel.zx.common.comment.CommentContract;
 
 public interface LFDetailContract extends CommentContract {
     /**
-     * The names are crossed: LFDetailView extends the presenter interface, while
-     * LFDetailPresenterContract is the view the fragment implements.
+     * LFDetailView is the comment view the fragment implements; LFDetailPresenterContract is the
+     * comment presenter.
      */
-    interface LFDetailView extends CommentContract.Presenter {
+    interface LFDetailView extends CommentContract.CommentView<LFDetailPresenterContract> {
 
     }
 
-    interface LFDetailPresenterContract extends CommentContract.CommentView<LFDetailView> {
+    interface LFDetailPresenterContract extends CommentContract.Presenter {
 
     }
 }

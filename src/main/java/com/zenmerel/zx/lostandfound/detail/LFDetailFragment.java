@@ -36,7 +36,7 @@ import java.util.List;
  * Detail page for one lost-and-found post with its comments. Position -1 in actions means the post
  * itself, not a comment.
  */
-public class LFDetailFragment extends CommentFragment2 implements LFDetailContract.LFDetailPresenterContract {
+public class LFDetailFragment extends CommentFragment2 implements LFDetailContract.LFDetailView {
 
     LFDetailPresenter presenter;
     ActionMenuHelper<LostAndFoundData> actionHandler;
@@ -65,14 +65,14 @@ public class LFDetailFragment extends CommentFragment2 implements LFDetailContra
     public void onStart() {
         // Reloads on every start, so returning from a child page refreshes the post.
         super.onStart();
-        presenter.loadData();
+        presenter.release();
     }
 
     @NonNull
     @Override
     public View createTopAreaView() {
-        topAreaView = LayoutInflater.from(getActivity()).inflate(R.layout.c9, null);
-        return topAreaView;
+        contentView = LayoutInflater.from(getActivity()).inflate(R.layout.c9, null);
+        return contentView;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class LFDetailFragment extends CommentFragment2 implements LFDetailContra
             // The action bar is built once. Its callbacks read the data field when clicked, so
             // they act on the latest loaded post.
             if (statsUpdater == null) {
-                statsUpdater = new CommentActionBar(this, topAreaView) {
+                statsUpdater = new CommentActionBar(this, contentView) {
                     @Override
                     protected void onLikeClicked(View v) {
                         // Position -1 routes the result to the post branch of onAction.
@@ -199,12 +199,12 @@ public class LFDetailFragment extends CommentFragment2 implements LFDetailContra
                 }
             });
             statsUpdater.setCounts(data.isLike(), data.getLikeCount(), data.getCommentCount(), data.getSc());
-            new ListItemBinder<>(this, topAreaView).bind(data.getCreator().getAvatar(),
+            new ListItemBinder<>(this, contentView).bind(data.getCreator().getAvatar(),
                     data.getCreator().getName(),
                     data.getCreator().getSchool().getName(),
                     data.getCreatedTime(), data.getCreator().getGender(),
                     data.getCreator().getAccountType() == 1);
-            new ImageGridBinder<>(this, topAreaView).bind(data.getImageListStr(), data.getGoodsName());
+            new ImageGridBinder<>(this, contentView).bind(data.getImageListStr(), data.getGoodsName());
         }
     }
 
@@ -265,7 +265,7 @@ public class LFDetailFragment extends CommentFragment2 implements LFDetailContra
     protected void popBackStack() {
         Intent intent = new Intent();
         intent.putExtra(RESULT_DATA_KEY, data);
-        setFragmentResult(RESULT_CODE, intent);
+        setFragmentResult(NO_RESULT_CODE, intent);
         super.popBackStack();
     }
 }

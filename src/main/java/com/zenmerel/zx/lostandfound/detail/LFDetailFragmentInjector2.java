@@ -22,7 +22,7 @@ public final class LFDetailFragmentInjector2 {
   }
 
   public static void injectGson(LFDetailFragment instance, Gson gson) {
-    instance.gson2 = gson;
+    instance.gson = gson;
   }
 
   public static void injectInputDialogManager(LFDetailFragment instance,

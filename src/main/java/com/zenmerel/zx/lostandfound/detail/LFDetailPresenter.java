@@ -15,7 +15,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.p;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -54,7 +55,7 @@ public class LFDetailPresenter extends CommentPresenter implements LFDetailContr
     // The view's current input text is the item key. doOnNext shows the item before flatMap starts
     // loading comments, so the item appears even if comments fail.
     api.getLostAndFound(view.getInputText(), filters)
-            .subscribeOn(io.reactivex.e.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(new Consumer<LostAndFoundData>() {
               @Override
@@ -63,15 +64,15 @@ public class LFDetailPresenter extends CommentPresenter implements LFDetailContr
               }
 
               public void updateView(LostAndFoundData data) {
-                view.showItems(Collections.singletonList(data));
+                view.showLikers(Collections.singletonList(data));
               }
-            }).flatMap(new Function<LostAndFoundData, p<?>>() {
+            }).flatMap(new Function<LostAndFoundData, ObservableSource<?>>() {
       @Override
-      public p<?> apply(LostAndFoundData data) {
+      public ObservableSource<?> apply(LostAndFoundData data) {
         return observeCommentsFor(data);
       }
 
-      public p<?> observeCommentsFor(LostAndFoundData data) {
+      public ObservableSource<?> observeCommentsFor(LostAndFoundData data) {
         // This writes type_id into the caller's map, so the map must be mutable and keeps the key
         // afterwards. Comments always start at page 1.
         params.put("type_id", data.getId());

@@ -39,9 +39,9 @@ public final class DaggerFLLFragmentComponent implements FLLFragmentComponent {
   private FLLPresenter injectPresenter(FLLPresenter instance) {
     FLLPresenterInjector.injectView(instance, FLLFragmentViewFactory.provideView(module2));
     // A null from the app component throws NullPointerException instead of being injected.
-    FLLPresenterInjector.injectUser(instance, checkNotNull(appComponent.getLoginUser(), "Cannot return null from a non-@Nullable component method"));
-    FLLPresenterInjector.injectApi(instance, checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method"));
-    FLLPresenterInjector.injectGson(instance, checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    FLLPresenterInjector.injectUser(instance, checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
+    FLLPresenterInjector.injectApi(instance, checkNotNull(appComponent.mainApi(), "Cannot return null from a non-@Nullable component method"));
+    FLLPresenterInjector.injectGson(instance, checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     // attach() runs only after all four fields are set, so it can rely on them.
     FLLPresenterInjector.attachPresenter(instance);
 
@@ -49,11 +49,11 @@ public final class DaggerFLLFragmentComponent implements FLLFragmentComponent {
   }
 
   private FLLFragment injectFragment(FLLFragment instance) {
-    FragmentBinder.setToastHelper(instance, checkNotNull(appComponent.getToastHelper(), "Cannot return null from a non-@Nullable component method"));
+    FragmentBinder.setToastHelper(instance, checkNotNull(appComponent.toastHelper(), "Cannot return null from a non-@Nullable component method"));
     // The toast helper is set before the presenter, gson and router.
     FLLFragmentInjector.injectPresenter(instance, providePresenter());
-    FLLFragmentInjector.injectGson(instance, checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    FLLFragmentInjector.injectNavigator(instance, checkNotNull(appComponent.getAuthChecker(), "Cannot return null from a non-@Nullable component method"));
+    FLLFragmentInjector.injectGson(instance, checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    FLLFragmentInjector.injectNavigator(instance, checkNotNull(appComponent.authChecker(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

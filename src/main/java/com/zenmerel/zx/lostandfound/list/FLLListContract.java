@@ -1,11 +1,11 @@
 package com.zenmerel.zx.lostandfound.list;
 
-import com.telladex.xm.qmui.BaseView;
+import com.telladex.xm.qmui.LqView;
 
 /**
- * FLLView adds nothing to BaseView<Object>.
+ * FLLView adds nothing to LqView<Object>.
  */
 public interface FLLListContract {
-  public interface FLLView extends BaseView<Object> {
+  public interface FLLView extends LqView<Object> {
   }
 }
