@@ -151,6 +151,19 @@ public class FTDetailFragment extends CommentFragment2 implements FTDetailContra
         return params;
     }
 
+    /**
+     * The report and the collection sent from the menu are of goods (type 2), as the comments are.
+     */
+    @Override
+    public int getLikeType() {
+        return 2;
+    }
+
+    @Override
+    public int getCommentType() {
+        return 2;
+    }
+
     @Override
     public void onViewReady(View view) {
         super.onViewReady(view);

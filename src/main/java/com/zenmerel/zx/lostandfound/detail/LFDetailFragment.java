@@ -104,6 +104,20 @@ public class LFDetailFragment extends CommentFragment2 implements LFDetailContra
         return params;
     }
 
+    /**
+     * The report and the collection sent from the menu are of lost-and-found items (type 3), as the
+     * comments are.
+     */
+    @Override
+    public int getLikeType() {
+        return 3;
+    }
+
+    @Override
+    public int getCommentType() {
+        return 3;
+    }
+
     @Override
     public void init() {
         // The path passed to the module is the one FLCPresenter publishes to and delete() sends.
