@@ -63,6 +63,15 @@ public final class Listings {
         return view;
     }
 
+    /** The row showing text in a paged list, once scrolling to the end has loaded it. */
+    public static View rowAtEnd(RecyclerView list, String text) {
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return Screens.findText(list, text) != null;
+        });
+        return row(list, text);
+    }
+
     /** Button i of the counters under an item: 0 like, 1 comment, 2 share, 3 more. */
     public static TextView button(View item, int i) {
         LinearLayout bar = item.findViewById(R.id.i4);

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -106,11 +105,7 @@ public class GoodsTest {
         assertEquals("美妆", text(first, R.id.q0));
         assertNull(Screens.findText(sale.getView(), TEXTBOOKS));
 
-        RecyclerView list = sale.getRecyclerView();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> list.getAdapter().getItemCount() == 17);
-        list.scrollToPosition(16);
-        View textbooks = row(sale.getView(), TEXTBOOKS);
+        View textbooks = Listings.rowAtEnd(sale.getRecyclerView(), TEXTBOOKS);
         assertEquals("¥ 20", text(textbooks, R.id.re));
         TextView original = textbooks.findViewById(R.id.rf);
         assertEquals("¥ 68", original.getText().toString());
