@@ -287,9 +287,10 @@ public class GoodsFragment extends LqContinuousNestedFragment implements
     @Override
     protected void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // Expects the result extras to carry a GoodsData under "data".
+        // The result extras carry a GoodsData under "data"; it is null when the detail closed
+        // before its item loaded, and the row then stays as it is.
         GoodsData d = data.getExtras().getParcelable("data");
-        if (this.selectedPosition != -1) {
+        if (this.selectedPosition != -1 && d != null) {
             // The detail result replaces the row but keeps the comment previews already shown.
             d.setCommentSet(adapter.getItem(this.selectedPosition).getCommentSet());
             adapter.setItem(d, this.selectedPosition);
