@@ -34,6 +34,12 @@ public final class ListingSeeds {
         });
     }
 
+    /** Lets the user of phone collect the lost-and-found item named name. */
+    public static void collectFound(StandInServer server, String phone, String name) {
+        server.edit(st -> st.posts.stream().filter(p -> p.type == 3 && p.goodsName.equals(name)).findFirst()
+                .ifPresent(p -> st.toggleCollection(st.userByPhone(phone), 3, p.id)));
+    }
+
     /** How many goods the server holds with this description. */
     public static int goodsDescribed(StandInServer server, String desc) {
         int[] n = new int[1];

@@ -200,6 +200,25 @@ public class LostAndFoundTest {
         assertEquals("拾获", ((android.widget.TextView) form.getView().findViewById(R.id.qm)).getText().toString());
     }
 
+    @Test
+    public void myPublicationsAndCollectionsListMyItems() {
+        ListingSeeds.collectFound(serverRule.server(), StandInServer.TEST_PHONE, UMBRELLA);
+        main = MainStart.as(serverRule, StandInServer.TEST_PHONE);
+        main.findViewById(R.id.main_tab_me).performClick();
+        for (String entry : new String[]{"发布", "收藏"}) {
+            waitForText(main, entry);
+            Screens.click(Screens.content(main), entry);
+            waitFor(() -> Screens.findText(Screens.content(main), "失物") != null);
+            Screens.click(Screens.content(main), "失物");
+            String mine = entry.equals("发布") ? CARD : UMBRELLA;
+            String other = entry.equals("发布") ? UMBRELLA : CARD;
+            View root = Screens.content(main);
+            row(root, mine);
+            assertNull(Screens.findText(root, other));
+            MainStart.backToTabs(main);
+        }
+    }
+
     private FLCFragment openForm(FLLFragment host) {
         host.getView().findViewById(R.id.gi).performClick();
         return waitForScreen(main, FLCFragment.class);
