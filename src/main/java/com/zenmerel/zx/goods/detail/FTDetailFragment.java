@@ -97,7 +97,7 @@ public class FTDetailFragment extends CommentFragment2 implements FTDetailContra
     public void onStart() {
         super.onStart();
         // Runs on every onStart, not only the first.
-        presenter.start();
+        presenter.release();
     }
 
     @NonNull
@@ -149,6 +149,19 @@ public class FTDetailFragment extends CommentFragment2 implements FTDetailContra
         params.put("comment_type", 2);
         params.put("type_id", queryId);
         return params;
+    }
+
+    /**
+     * The report and the collection sent from the menu are of goods (type 2), as the comments are.
+     */
+    @Override
+    public int getLikeType() {
+        return 2;
+    }
+
+    @Override
+    public int getCommentType() {
+        return 2;
     }
 
     @Override
