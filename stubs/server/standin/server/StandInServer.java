@@ -58,7 +58,7 @@ public final class StandInServer {
     private StandInServer(int port) throws IOException {
         store = newStore();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        pool = Executors.newFixedThreadPool(8);
+        pool = Executors.newCachedThreadPool();
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         CoreRoutes.register(this);

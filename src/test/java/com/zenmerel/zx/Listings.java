@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,7 +19,6 @@ import com.google.gson.JsonParser;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -36,21 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Listings {
 
     private Listings() {
-    }
-
-    /**
-     * ButterKnife drops a tap while the re-enable of the previous one is still queued on the main
-     * looper; a test that ended before that queue ran leaves taps dropped for the next one, so each
-     * test starts with taps taken.
-     */
-    public static void takeTaps() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The list row (an item of a RecyclerView) under root that shows text, once it is there. */

@@ -7,6 +7,10 @@ import com.telladex.xm.util.ActivityTracker;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -36,13 +40,23 @@ public class ServerRule extends ExternalResource {
         System.setProperty("zx.server", server.baseUrl());
         SPUtils.getInstance().clear();
         ActivityTracker.getInstance().getActivityStack().clear();
+        // ButterKnife drops a tap while the re-enable of the previous one is still queued on the
+        // main looper; a test that ended before that ran would leave taps dropped for the next.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void waitFor(BooleanSupplier condition) {
         long end = System.nanoTime() + Duration.ofSeconds(15).toNanos();
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
-                throw new AssertionError("timed out waiting for the app");
+                throw new AssertionError("timed out waiting for the app; last toast: "
+                        + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {

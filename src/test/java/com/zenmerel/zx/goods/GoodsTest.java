@@ -21,7 +21,6 @@ import com.zenmerel.zx.goods.create.FTCFragment;
 import com.zenmerel.zx.goods.detail.FTDetailFragment;
 import com.zenmerel.zx.goods.ft.FTFragment;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +53,6 @@ public class GoodsTest {
     public ServerRule serverRule = new ServerRule();
 
     private MainActivity main;
-
-    @Before
-    public void takeTaps() {
-        Listings.takeTaps();
-    }
 
     /** Signs in as phone and opens 二手闲置 from the home grid. */
     private FTFragment openGoods(String phone) {

@@ -24,7 +24,6 @@ import com.zenmerel.zx.lostandfound.create.FLCFragment;
 import com.zenmerel.zx.lostandfound.detail.LFDetailFragment;
 import com.zenmerel.zx.lostandfound.list.FLLFragment;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,11 +68,6 @@ public class LostAndFoundTest {
     public ServerRule serverRule = new ServerRule();
 
     private MainActivity main;
-
-    @Before
-    public void takeTaps() {
-        Listings.takeTaps();
-    }
 
     /** Signs in as phone and opens 失物招领 from the home grid. */
     private FLLFragment openLostAndFound(String phone) {

@@ -19,7 +19,6 @@ import com.zenmerel.zx.parttime.apply.PartTimeApplyFragment;
 import com.zenmerel.zx.parttime.create.PartTimeCreateFragment;
 import com.zenmerel.zx.parttime.detail.PartTimeDetailFragment;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,16 +126,6 @@ public class PartTimeTest {
 
     private static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Before
-    public void clicksAreNotDebouncedFromAnEarlierTest() throws Exception {
-        // ButterKnife lets one click through per main-looper turn and re-enables clicks from a
-        // posted runnable; a test that ends before that runnable runs leaves clicks off for the next.
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                .getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     @Test
