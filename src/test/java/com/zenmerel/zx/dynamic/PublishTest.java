@@ -12,6 +12,7 @@ import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zenmerel.zx.App;
 import com.zenmerel.zx.MainActivity;
 import com.zenmerel.zx.R;
 import com.zenmerel.zx.Screens;
@@ -80,6 +81,8 @@ public class PublishTest {
                 new Intent().putParcelableArrayListExtra(Boxing.EXTRA_RESULT, picked));
         assertEquals(2, ((ViewGroup) page.findViewById(R.id.b6)).getChildCount());
 
+        // the tag sheet lists the tags the app loads in the background when the form opens
+        waitFor(() -> !((App) RuntimeEnvironment.getApplication()).getAppComponent().filterOptions().getTags().isEmpty());
         Screens.click(page, "添加标签");
         waitFor(() -> Screens.dialog() != null && Screens.findText(Screens.dialogView(), "美食") != null);
         Screens.click(Screens.dialogView(), "美食");
