@@ -188,8 +188,10 @@ public class RelationFragment extends LqContinuousNestedFragment implements Rela
 
     @Override
     public void showUsers(List<SimpleUserData> users) {
-        // Receives the incoming list's size before setItems replaces the adapter's items.
+        // Receives the incoming list's size before the adapter's items change.
         refreshFromPosition(users.size());
-        adapter.setItems(users);
+        // A later page (loadMoreUsers wrote an offset past 0) is added below; the first replaces.
+        if ((Integer) args.map.get("offset") > 0) adapter.addItems(users);
+        else adapter.setItems(users);
     }
 }

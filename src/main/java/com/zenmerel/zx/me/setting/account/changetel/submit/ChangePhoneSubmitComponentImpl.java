@@ -46,6 +46,7 @@ public final class ChangePhoneSubmitComponentImpl implements ChangePhoneSubmitCo
     ChangePhoneSubmitPresenterMembersInjector.injectUserDao(instance, Preconditions.checkNotNull(appComponent.daoSession(), "Cannot return null from a non-@Nullable component method"));
     ChangePhoneSubmitPresenterMembersInjector.injectLoginUser(instance, Preconditions.checkNotNull(appComponent.loginUser(), "Cannot return null from a non-@Nullable component method"));
     ChangePhoneSubmitPresenterMembersInjector.injectRxHelper(instance, Preconditions.checkNotNull(appComponent.authInterceptor(), "Cannot return null from a non-@Nullable component method"));
+    ChangePhoneSubmitPresenterMembersInjector.injectAccountApi(instance, Preconditions.checkNotNull(appComponent.loginApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
