@@ -265,7 +265,8 @@ public class PeopleAndClubsTest {
         openMain();
         openOwnProfile();
         waitForText("#运动# 傍晚的操场跑了五公里，晚霞很美。");
-        assertFalse(shows("发私信"));
+        // the header hides 发私信 once the profile's details arrive, which may be after the posts
+        waitFor(() -> !shows("发私信"));
         assertNotNull(main.findViewById(R.id.gk));
 
         main.findViewById(R.id.gk).performClick();
