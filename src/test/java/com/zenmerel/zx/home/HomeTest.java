@@ -85,6 +85,8 @@ public class HomeTest {
         entries.put("学习资料", MaterialFragment.class);
         entries.put("校园网页", AgentWebFragment.class);
         for (Map.Entry<String, Class<?>> entry : entries.entrySet()) {
+            // coming back to the tabs reloads the home tab, so the grid is built again
+            waitForText(main, entry.getKey());
             Screens.click(Screens.content(main), entry.getKey());
             waitForScreen(main, entry.getValue().asSubclass(androidx.fragment.app.Fragment.class));
             MainStart.backToTabs(main);
