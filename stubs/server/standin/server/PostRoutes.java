@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend server (see StandInServer).
 package standin.server;
 
 import static standin.server.Views.o;
