@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.telladex.xm.AppResources;
 import com.zenmerel.zx.App;
 import com.zenmerel.zx.AppComponent;
 import com.zenmerel.zx.MainActivity;
@@ -109,6 +110,7 @@ public class AccountTest {
     @Test
     public void smsLoginWithTheSentCodeOpensTheMainScreenAndKeepsTheToken() {
         openLogin();
+        assertFalse(front().findViewById(AppResources.id.emptyView).isShown()); // no loading spinner while idle
         String code = sendCode(PHONE);
         TextView label = front().findViewById(R.id.pu);
         String countdown = app.getString(R.string.cy).replace("%d", "\\d+");

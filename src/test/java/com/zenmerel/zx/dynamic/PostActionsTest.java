@@ -2,6 +2,7 @@ package com.zenmerel.zx.dynamic;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenmerel.zx.MainActivity;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.zenmerel.zx.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,12 +48,15 @@ public class PostActionsTest {
     public void likeUnlikeCommentCollectReportAndShareAPost() {
         View root = Screens.content(posts.discovery(Posts.ME, 2));
 
+        int plain = ((TextView) Posts.button(Posts.row(root, CHEER), 0)).getCurrentTextColor();
         Posts.button(Posts.row(root, CHEER), 0).performClick();
         waitFor(() -> "1".equals(Posts.text(Posts.button(Posts.row(root, CHEER), 0))));
         assertTrue(cheer().get("is_like").getAsBoolean());
+        assertNotEquals(plain, ((TextView) Posts.button(Posts.row(root, CHEER), 0)).getCurrentTextColor()); // liked shows
         Posts.button(Posts.row(root, CHEER), 0).performClick();
         waitFor(() -> "0".equals(Posts.text(Posts.button(Posts.row(root, CHEER), 0))));
         assertFalse(cheer().get("is_like").getAsBoolean());
+        assertEquals(plain, ((TextView) Posts.button(Posts.row(root, CHEER), 0)).getCurrentTextColor());
 
         Posts.button(Posts.row(root, CHEER), 1).performClick();
         waitFor(() -> Screens.dialog() != null);

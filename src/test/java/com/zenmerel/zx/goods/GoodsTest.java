@@ -82,7 +82,7 @@ public class GoodsTest {
     }
 
     private FTDetailFragment openDetail(GoodsFragment page, String desc) {
-        row(page.getView(), desc).performClick();
+        Listings.rowAtEnd(page.getRecyclerView(), desc).performClick();
         FTDetailFragment detail = waitForScreen(main, FTDetailFragment.class);
         waitFor(() -> Screens.findText(detail.contentView, desc) != null);
         return detail;

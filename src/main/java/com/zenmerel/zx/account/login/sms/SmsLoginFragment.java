@@ -138,4 +138,8 @@ public class SmsLoginFragment extends LqBaseFragment implements SmsLoginContract
     public void initData() {
     }
 
+    @Override
+    public void showLoading2() {
+    }
+
 }
