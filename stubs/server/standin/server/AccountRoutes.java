@@ -228,7 +228,7 @@ final class AccountRoutes {
 
     // ---------------------------------------------------------------- misc account routes
 
-    /** Stores a submitted form (club application, feedback) with its sender; the listed fields are required. */
+    /** Stores a submitted form (club application, feedback, ID upload) with its sender; the listed fields are required. */
     private static Object stored(Req r, List<Map<String, String>> into, String... required) {
         for (String k : required) r.need(k);
         Map<String, String> row = new HashMap<>(r.q);
@@ -259,10 +259,13 @@ final class AccountRoutes {
         return out;
     }
 
-    /** ID-document verification: stores the real name and puts the account under review (auth_status 1). */
+    /**
+     * ID-document verification: keeps the submitted name, student number and card picture (image),
+     * stores the real name and puts the account under review (auth_status 1).
+     */
     private static Object uploadAuth(Req r, String[] p) {
         String name = r.need("name");
-        r.need("student_id");
+        stored(r, r.st.authUploads, "student_id");
         if (r.me.authStatus != 2) { // a verified account stays verified under its checked name
             r.me.authStatus = 1;
             r.me.name = name;

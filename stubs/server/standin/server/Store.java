@@ -166,7 +166,8 @@ final class Store {
     final List<Home> homes = new ArrayList<>();
     final List<Student> students = new ArrayList<>();
     final Map<Integer, List<Meta>> timetables = new HashMap<>();
-    final List<Map<String, String>> reports = new ArrayList<>(), feedback = new ArrayList<>(), clubApps = new ArrayList<>();
+    final List<Map<String, String>> reports = new ArrayList<>(), feedback = new ArrayList<>(), clubApps = new ArrayList<>(),
+            authUploads = new ArrayList<>();
     final Map<String, Media> media = new HashMap<>();
     final Map<String, Sms> sms = new HashMap<>();
     final Map<String, Sms> lastSms = new HashMap<>();

@@ -48,4 +48,11 @@ public final class MeSeeds {
         server.edit(st -> out.addAll(st.feedback));
         return out;
     }
+
+    /** The identity verifications by upload the server received, each as its form fields. */
+    public static List<Map<String, String>> authUploads(StandInServer server) {
+        List<Map<String, String>> out = new ArrayList<>();
+        server.edit(st -> out.addAll(st.authUploads));
+        return out;
+    }
 }

@@ -66,7 +66,6 @@ import static com.zenmerel.zx.MainStart.waitForScreen;
 import static com.zenmerel.zx.MainStart.waitForText;
 import static com.zenmerel.zx.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,6 +134,16 @@ public class SettingsTest {
         return next[0].getComponent().getClassName();
     }
 
+    /** Taps the add cell of an image grid and picks one picture in the picker it opens. */
+    private void pickPicture(ViewGroup grid) throws IOException {
+        grid.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        ArrayList<BaseMedia> picked = new ArrayList<>();
+        picked.add(new ImageMedia(picture().getAbsolutePath()));
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(Boxing.EXTRA_RESULT, picked));
+    }
+
     private static File picture() throws IOException {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -158,8 +167,8 @@ public class SettingsTest {
             assertEquals(fields[i][0], ShadowToast.getTextOfLatestToast());
         }
         tap(form.getView().findViewById(R.id.pu));
-        waitFor(() -> serverRule.server().lastSmsCode("13712345678") != null);
-        assertFalse(form.getView().findViewById(R.id.pu).isEnabled());
+        waitFor(() -> serverRule.server().lastSmsCode("13712345678") != null
+                && !form.getView().findViewById(R.id.pu).isEnabled());
         type(form, R.id.em, serverRule.server().lastSmsCode("13712345678"));
         type(form, R.id.ek, "jw123456");
         tap(form.getView().findViewById(R.id.ba));
@@ -226,13 +235,16 @@ public class SettingsTest {
         assertEquals("请填写姓名和学号", ShadowToast.getTextOfLatestToast());
         type(upload, R.id.auth_name, "王明");
         type(upload, R.id.auth_student_id, "20210009");
-        type(upload, R.id.auth_photo_path, picture().getAbsolutePath());
+        pickPicture(upload.getView().findViewById(R.id.auth_photo));
         tap(upload.getView().findViewById(R.id.auth_submit));
         toast("已提交，请等待审核");
         waitForScreen(main, SettingAuthFragment.class);
         assertEquals(1, me().get("auth_status").getAsInt());
         assertEquals("王明", me().get("name").getAsString());
         assertEquals(1, component().loginUser().getAuthStatus());
+        Map<String, String> sent = MeSeeds.authUploads(serverRule.server()).get(0);
+        assertEquals("20210009", sent.get("student_id"));
+        assertTrue(sent.get("image").startsWith(serverRule.server().baseUrl() + "media/"));
     }
 
     @Test
@@ -291,12 +303,7 @@ public class SettingsTest {
         SettingHelpAndFeedbackFragment form = open(settings(), "帮助和反馈", SettingHelpAndFeedbackFragment.class);
         typeAt(form.getView(), "请描述你遇到的问题或建议", "课表页面打不开");
         typeAt(form.getView(), "联系电话（选填）", "13812345678");
-        ((ViewGroup) form.getView().findViewById(R.id.b6)).getChildAt(0).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
-        ArrayList<BaseMedia> picked = new ArrayList<>();
-        picked.add(new ImageMedia(picture().getAbsolutePath()));
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(Boxing.EXTRA_RESULT, picked));
+        pickPicture(form.getView().findViewById(R.id.b6));
         tap(Screens.findText(Screens.content(main), "提交"));
         toast("反馈提交成功!");
         Map<String, String> sent = MeSeeds.feedback(serverRule.server()).get(0);

@@ -1,5 +1,6 @@
 package com.zenmerel.zx.me.setting.auth.submit;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,14 +10,19 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 
+import com.bilibili.boxing.model.entity.BaseMedia;
 import com.google.gson.Gson;
 import com.zenmerel.zx.App;
 import com.zenmerel.zx.R;
 import com.telladex.xm.qmui.LqBaseFragment;
+import com.telladex.xm.util.boxing.BoxingImageGridLayout;
+import com.telladex.xm.util.boxing.ImageGridPresenter;
+
+import java.util.List;
 
 /**
- * Asks for the real name, the student number and the path of a photo of the student card. On an
- * accepted submission it shows a toast and pops back to the chooser.
+ * Asks for the real name, the student number and a photo of the student card, picked in the image
+ * picker. On an accepted submission it shows a toast and pops back to the chooser.
  */
 public class SettingAuthSubmitFragment extends LqBaseFragment implements AuthContract.AuthView {
 
@@ -25,7 +31,8 @@ public class SettingAuthSubmitFragment extends LqBaseFragment implements AuthCon
 
     EditText etName;
     EditText etStudentId;
-    EditText etPhotoPath;
+    BoxingImageGridLayout photoGrid;
+    private ImageGridPresenter photos;
     Button btnSubmit;
 
     @Override
@@ -49,7 +56,9 @@ public class SettingAuthSubmitFragment extends LqBaseFragment implements AuthCon
         super.onViewReady(mRootView);
         etName = mRootView.findViewById(R.id.auth_name);
         etStudentId = mRootView.findViewById(R.id.auth_student_id);
-        etPhotoPath = mRootView.findViewById(R.id.auth_photo_path);
+        photoGrid = mRootView.findViewById(R.id.auth_photo);
+        photos = new ImageGridPresenter(this, 1);
+        photoGrid.setBoxingImageGridLayoutManager(photos);
         btnSubmit = mRootView.findViewById(R.id.auth_submit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,15 +72,22 @@ public class SettingAuthSubmitFragment extends LqBaseFragment implements AuthCon
     void onViewClicked() {
         String name = etName.getText().toString().trim();
         String studentId = etStudentId.getText().toString().trim();
-        String photoPath = etPhotoPath.getText().toString().trim();
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(studentId)) {
             showToast("请填写姓名和学号");
             return;
         }
+        List<BaseMedia> picked = photos.getSelectedMedia();
         // The tip dialog stays up until onSubmitSuccess or the presenter's error handler dismisses
         // it.
         showTip("提交中...");
-        presenter.submit(name, studentId, photoPath);
+        presenter.submit(name, studentId, picked.isEmpty() ? null : picked.get(0));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The picker's result goes to the grid, which shows the chosen picture.
+        photos.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.zenmerel.zx.me.setting.auth.submit;
 
 import android.text.TextUtils;
 
+import com.bilibili.boxing.model.entity.BaseMedia;
 import com.google.gson.Gson;
 import com.zenmerel.zx.api.ApiErrorHandler;
 import com.zenmerel.zx.api.MainApi;
@@ -42,15 +43,15 @@ public class SettingAuthSubmitPresenter {
     }
 
     /**
-     * photoPath may be empty; then nothing is uploaded and no image field is sent. The upload and
-     * the request run on the io scheduler and results arrive on the main thread.
+     * photo may be null; then nothing is uploaded and no image field is sent. The upload and the
+     * request run on the io scheduler and results arrive on the main thread.
      */
-    public void submit(final String name, final String studentId, String photoPath) {
+    public void submit(final String name, final String studentId, BaseMedia photo) {
         Observable<String> imageUri;
-        if (TextUtils.isEmpty(photoPath)) {
+        if (photo == null) {
             imageUri = Observable.just("");
         } else {
-            imageUri = uploadService.uploadFile(photoPath, "enclosure")
+            imageUri = uploadService.uploadMedia(photo, "enclosure")
                     .map(new Function<ImageUri, String>() {
                         @Override
                         public String apply(ImageUri uploaded) {
