@@ -33,13 +33,6 @@ public class FeedsTest {
 
     private final Posts posts = new Posts(serverRule);
 
-    private static AttentionFragment following(MainActivity activity) {
-        for (androidx.fragment.app.Fragment f : Posts.front(activity).getChildFragmentManager().getFragments()) {
-            if (f instanceof AttentionFragment) return (AttentionFragment) f;
-        }
-        throw new AssertionError("no following feed");
-    }
-
     @Test
     public void followingFeedShowsThePinnedPostAndTheFollowedUsersPostsAndRefreshes() {
         MainActivity activity = posts.discovery(Posts.ME, 2);
@@ -47,10 +40,10 @@ public class FeedsTest {
         Posts.row(root, "期末周加油！");
         assertNotNull(Screens.findText(root, "说说你最喜欢的运动和理由，参与讨论赢取社团纪念品。"));
         // my own posts are not in the following feed
-        assertNull(Screens.findText(following(activity).getRecyclerView(), "有没有一起复习数据结构的同学？图书馆三楼见。"));
+        assertNull(Screens.findText(Posts.following(activity).getRecyclerView(), "有没有一起复习数据结构的同学？图书馆三楼见。"));
 
         posts.post(Posts.FRIEND, "api/discovery/dynamic_conditions/", Map.of("content", "新的一天"));
-        following(activity).getRefreshLayout().setToRefreshDirectly();
+        Posts.following(activity).getRefreshLayout().setToRefreshDirectly();
         Posts.row(root, "新的一天");
     }
 
@@ -59,7 +52,7 @@ public class FeedsTest {
         for (int i = 1; i <= 15; i++) {
             posts.post(Posts.FRIEND, "api/discovery/dynamic_conditions/", Map.of("content", "第" + i + "条"));
         }
-        AttentionFragment feed = following(posts.discovery(Posts.ME, 2));
+        AttentionFragment feed = Posts.following(posts.discovery(Posts.ME, 2));
         RecyclerView list = feed.getRecyclerView();
         waitFor(() -> feed.adapter != null && feed.adapter.getItemCount() == 15);
         list.scrollToPosition(14);

@@ -18,6 +18,7 @@ import com.zenmerel.zx.Screens;
 import com.zenmerel.zx.ServerRule;
 import com.zenmerel.zx.data.LoginUser;
 import com.zenmerel.zx.discovery.DiscoveryFragment;
+import com.zenmerel.zx.dynamic.attention.AttentionFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,7 +65,16 @@ final class Posts {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.startFragment(new DiscoveryFragment());
         waitFor(() -> front(activity) instanceof DiscoveryFragment && front(activity).getView() != null);
+        // the shown tab's rows come first in the screen, so a row is looked up there once it has loaded
+        waitFor(() -> following(activity).getRecyclerView().getChildCount() > 0);
         return activity;
+    }
+
+    static AttentionFragment following(MainActivity activity) {
+        for (Fragment f : front(activity).getChildFragmentManager().getFragments()) {
+            if (f instanceof AttentionFragment) return (AttentionFragment) f;
+        }
+        throw new AssertionError("no following feed");
     }
 
     static Fragment front(MainActivity activity) {

@@ -108,6 +108,9 @@ public class HomeTest {
         HomeSeeds.addActivities(serverRule.server(), "讲座", 20);
         MainActivity main = main(StandInServer.TEST_PHONE);
         waitForText(main, "讲座20");
+        // the tab asks for its first page twice as it starts; a late answer would replace the next page
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
         RecyclerView feed = home(main).getRecyclerView();
         assertTrue(feed.getAdapter().getItemCount() < 20);
         feed.scrollToPosition(14);
