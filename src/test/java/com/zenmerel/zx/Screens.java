@@ -85,6 +85,18 @@ public final class Screens {
         }
     }
 
+    /** The first view of the type in root's tree, root included; null when there is none. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     public static View content(Activity activity) {
         return activity.getWindow().getDecorView();
     }

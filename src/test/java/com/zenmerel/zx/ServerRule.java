@@ -51,6 +51,12 @@ public class ServerRule extends ExternalResource {
         }
     }
 
+    /** Runs the main looper for a second, as a device would, for what should not happen or answers late. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         long end = System.nanoTime() + Duration.ofSeconds(15).toNanos();
         while (!condition.getAsBoolean()) {

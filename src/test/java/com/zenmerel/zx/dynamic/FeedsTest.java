@@ -59,7 +59,7 @@ public class FeedsTest {
         // 18 followed posts: a full page of 15, then a page of 3, the last
         waitFor(() -> feed.adapter.getItemCount() == 18);
         list.scrollToPosition(17);
-        Posts.settle();
+        ServerRule.settle();
         assertEquals(18, feed.adapter.getItemCount());
         assertEquals(18, list.getAdapter().getItemCount());
     }

@@ -111,12 +111,6 @@ final class Posts {
         throw new AssertionError("no menu entry " + label);
     }
 
-    /** Runs the main looper for a second, as a device would, for what should not happen. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     static String text(View view) {
         return ((android.widget.TextView) view).getText().toString();
     }

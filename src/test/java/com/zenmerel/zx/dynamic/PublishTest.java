@@ -108,7 +108,7 @@ public class PublishTest {
         View page = create(activity);
         Screens.click(page, "发布");
         assertEquals("请添加动态信息或图片", ShadowToast.getTextOfLatestToast());
-        Posts.settle();
+        ServerRule.settle();
         assertTrue(Posts.front(activity) instanceof CreateFragment);
     }
 }

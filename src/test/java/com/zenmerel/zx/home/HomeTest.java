@@ -1,7 +1,5 @@
 package com.zenmerel.zx.home;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,17 +56,6 @@ public class HomeTest {
         return main;
     }
 
-    private static WebView webViewOf(View root) {
-        if (root instanceof WebView) return (WebView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                WebView found = webViewOf(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static IndexFragment home(MainActivity main) {
         return (IndexFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
     }
@@ -109,8 +96,7 @@ public class HomeTest {
         MainActivity main = main(StandInServer.TEST_PHONE);
         waitForText(main, "讲座20");
         // the tab asks for its first page twice as it starts; a late answer would replace the next page
-        long settled = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        ServerRule.settle();
         RecyclerView feed = home(main).getRecyclerView();
         assertTrue(feed.getAdapter().getItemCount() < 20);
         feed.scrollToPosition(14);
@@ -139,7 +125,7 @@ public class HomeTest {
         waitForText(main, "敬老院志愿服务");
         Screens.click(Screens.content(main), "敬老院志愿服务");
         IndexDetailFragment detail = waitForScreen(main, IndexDetailFragment.class);
-        ShadowWebView web = shadowOf(webViewOf(detail.getView()));
+        ShadowWebView web = shadowOf(Screens.find(detail.getView(), WebView.class));
         waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
         String html = web.getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("name=\"viewport\""));
@@ -150,7 +136,7 @@ public class HomeTest {
         waitForText(main, "篮球社招新");
         Screens.click(Screens.content(main), "篮球社招新");
         IndexDetailFragment detail = waitForScreen(main, IndexDetailFragment.class);
-        ShadowWebView web = shadowOf(webViewOf(detail.getView()));
+        ShadowWebView web = shadowOf(Screens.find(detail.getView(), WebView.class));
         waitFor(() -> web.getLastLoadedUrl() != null);
         assertTrue(web.getLastLoadedUrl().contains("/api/app_html/recuriting/"));
         return web.getJavascriptInterface("android");
@@ -183,7 +169,7 @@ public class HomeTest {
         MainActivity main = main(StandInServer.TEST_PHONE);
         Screens.click(Screens.content(main), "校园网页");
         AgentWebFragment page = waitForScreen(main, AgentWebFragment.class);
-        WebView webView = webViewOf(page.getView());
+        WebView webView = Screens.find(page.getView(), WebView.class);
         waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "卡包");
         assertEquals("卡包", page.getTopBar().getTitleView().getText().toString());

@@ -74,20 +74,9 @@ public class MeTabTest {
     }
 
     private static String loadedUrl(AgentWebFragment page) {
-        WebView web = find(page.getView(), WebView.class);
+        WebView web = Screens.find(page.getView(), WebView.class);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         return shadowOf(web).getLastLoadedUrl();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Opens each tab of host (title, page class, a row it shows, a row it must not show). */
@@ -128,7 +117,7 @@ public class MeTabTest {
             assertNull(Screens.findText(rows, list[2]));
         }
         assertTrue(Screens.findText(relation.getRecyclerView(), "小红") != null);
-        find(relation.getView(), SearchView.class).setQuery("篮球", true);
+        Screens.find(relation.getView(), SearchView.class).setQuery("篮球", true);
         View rows = relation.getRecyclerView();
         waitFor(() -> Screens.findText(rows, "小红") == null);
         assertTrue(Screens.findText(rows, "篮球社") != null);

@@ -272,7 +272,7 @@ public class SettingsTest {
         String[][] pages = {{"隐私政策", "/app/privacy_police.html"}, {"服务协议", "/app/service_agreement.html"}};
         for (String[] page : pages) {
             AgentWebFragment web = open(about, page[0], AgentWebFragment.class);
-            WebView view = find(web.getView(), WebView.class);
+            WebView view = Screens.find(web.getView(), WebView.class);
             waitFor(() -> shadowOf(view).getLastLoadedUrl() != null);
             assertTrue(shadowOf(view).getLastLoadedUrl().endsWith(page[1]));
             main.onBackPressed();
@@ -346,16 +346,5 @@ public class SettingsTest {
             }
         }
         return false;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,6 @@
 package com.zenmerel.zx.message;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,17 +88,6 @@ public class MessagesTest {
         }
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void conversationsShowTheirUnreadCountsAndTheBadgeTheTotal() {
         MessageSeeds.clearNotifications(serverRule.server());
@@ -145,7 +133,7 @@ public class MessagesTest {
         list.scrollToPosition(firstPage - 1);
         waitFor(() -> list.getAdapter().getItemCount() > firstPage);
 
-        EditText input = find(chat.getView().findViewById(R.id.gw), EditText.class);
+        EditText input = Screens.find(chat.getView().findViewById(R.id.gw), EditText.class);
         input.setText("明天见");
         View send = chat.getView().findViewById(R.id.gw);
         Screens.click(send, "发送");

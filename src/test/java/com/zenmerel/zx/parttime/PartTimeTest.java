@@ -103,7 +103,7 @@ public class PartTimeTest {
     /** Picks an entry of the "more" menu that is showing. */
     private void pick(String entry) {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
-        ListView menu = find(windows.get(windows.size() - 1), ListView.class);
+        ListView menu = Screens.find(windows.get(windows.size() - 1), ListView.class);
         for (int i = 0; i < menu.getCount(); i++) {
             if (entry.equals(menu.getItemAtPosition(i))) {
                 menu.performItemClick(menu.getChildAt(i), i, i);
@@ -111,17 +111,6 @@ public class PartTimeTest {
             }
         }
         throw new AssertionError("no menu entry " + entry);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void waitForToast(String text) {

@@ -2,7 +2,6 @@ package com.zenmerel.zx.timetable;
 
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -84,7 +83,7 @@ public class TimetableTest {
     private void importTimetable(MainActivity activity, int semester, String studentId, String password) {
         activity.findViewById(R.id.bg).performClick();
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
-        ListView menu = find(windows.get(windows.size() - 1), ListView.class);
+        ListView menu = Screens.find(windows.get(windows.size() - 1), ListView.class);
         assertEquals("教务导入", menu.getAdapter().getItem(0));
         menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
         waitFor(() -> Screens.dialog() != null);
@@ -106,21 +105,6 @@ public class TimetableTest {
         ((EditText) sheetView.findViewById(R.id.e6)).setText(studentId);
         ((EditText) sheetView.findViewById(R.id.e8)).setText(password);
         Screens.click(sheetView, "导入");
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
