@@ -51,6 +51,38 @@ public class ServerRule extends ExternalResource {
         }
     }
 
+    /**
+     * Lets what the test left running in the background (a request, a picture, a permission check)
+     * answer on the main looper while this test's application is still set up: an answer that
+     * reached the looper while Robolectric sets up the next test's application would run without
+     * one and fail that test.
+     */
+    @Override
+    protected void after() {
+        long end = System.currentTimeMillis() + 5000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = backgroundBusy() ? 0 : quiet + 1;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static boolean backgroundBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("RxCachedThreadScheduler") || name.startsWith("glide-") || name.startsWith("AsyncTask"))
+                    && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper for a second, as a device would, for what should not happen or answers late. */
     public static void settle() {
         long end = System.currentTimeMillis() + 1000;
