@@ -53,6 +53,11 @@ public abstract class ClickableRecyclerAdapter<VH extends RecyclerView.ViewHolde
         this.itemClickListener = itemClickListener;
     }
 
+    // 给item添加长按监听
+    public void setItemLongClickListener(OnItemLongClickListener itemLongClickListener) {
+        this.itemLongClickListener = itemLongClickListener;
+    }
+
     // 给itemView添加点击和长按监听
     private void bindClickListeners(final VH holder) {
         if (this.itemClickListener != null) {
