@@ -49,7 +49,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 图片预览的类
@@ -121,8 +123,8 @@ public class PreviewImageActivity extends BaseActivity implements OnPhotoTapList
     public void onPageSelected(int position) {
         currentIndex = position;
         toolbarTitle.setText(getString(R.string.format_image_index_count, (currentIndex + 1), imageUrls.size()));
-        // The spinner shows on every page change until a page's load callback hides it.
-        this.showLoading(true);
+        // The spinner shows when the selected page has not loaded yet, until its load callback hides it.
+        this.showLoading(!((PreviewPagerAdapter) hvpImage.getAdapter()).isLoaded(position));
     }
 
     // 显示图片层（上面的bar）与非显示状态的动画
@@ -215,9 +217,10 @@ public class PreviewImageActivity extends BaseActivity implements OnPhotoTapList
                 Uri uri = Uri.fromFile(imageFile);
                 intent.setData(uri);
                 ctx.sendBroadcast(intent);
+
+                ToastHelper.showToast(getApplicationContext(), getString(R.string.tst_save_image_to_local_hint,imageFile.getPath()));
             }
 
-            ToastHelper.showToast(getApplicationContext(), getString(R.string.tst_save_image_to_local_hint,imageFile.getPath()));
             return result;
         }
     }
@@ -269,6 +272,7 @@ public class PreviewImageActivity extends BaseActivity implements OnPhotoTapList
         private List<String> items;
         private Activity hostActivity;
         private OnPhotoTapListener tapListener;
+        private final Set<Integer> loadedPositions = new HashSet<>();
 
         public PreviewPagerAdapter(List<String> items, Activity ctx) {
             this.items = items;
@@ -283,11 +287,12 @@ public class PreviewImageActivity extends BaseActivity implements OnPhotoTapList
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            loadedPositions.remove(position);
             container.removeView((View) object);
         }
 
         @Override
-        public Object instantiateItem(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, final int position) {
             View view = hostActivity.getLayoutInflater().inflate(R.layout.item_image_preview, container, false);
             final PhotoView photoView = (PhotoView) view.findViewById(R.id.image_display_item_img);
             view.setTag(photoView);
@@ -296,6 +301,7 @@ public class PreviewImageActivity extends BaseActivity implements OnPhotoTapList
                 @Override
                 public void onResourceReady(Object resource) {
                     photoView.setImageDrawable((Drawable) resource);
+                    loadedPositions.add(position);
                     ((PreviewImageActivity) hostActivity).showLoading(false);
                 }
             });
@@ -317,6 +323,10 @@ public class PreviewImageActivity extends BaseActivity implements OnPhotoTapList
 
         public void setPhotoTapListener(OnPhotoTapListener tapListener) {
             this.tapListener = tapListener;
+        }
+
+        boolean isLoaded(int position) {
+            return loadedPositions.contains(position);
         }
     }
 
