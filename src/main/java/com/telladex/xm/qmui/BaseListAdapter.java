@@ -95,8 +95,9 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, OBJ> e
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (holder.getAdapterPosition() >= 0)
-                        itemClickListener.onItemClick(holder.itemView, holder.getAdapterPosition());
+                    OnItemClickListener listener = itemClickListener;
+                    if (listener != null && holder.getAdapterPosition() >= 0)
+                        listener.onItemClick(holder.itemView, holder.getAdapterPosition());
                 }
             });
         }
