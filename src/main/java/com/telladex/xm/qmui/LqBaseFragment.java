@@ -170,6 +170,7 @@ public abstract class LqBaseFragment extends QMUIFragment {
     public void onDestroy() {
         super.onDestroy();
         disposables.clear();
+        dismissTipDialog();
         // A fresh view is inflated if onCreateView runs again on this instance.
         rootView = null;
         if (unbinder != null)
@@ -317,13 +318,14 @@ public abstract class LqBaseFragment extends QMUIFragment {
                 .setTipWord(text)
                 .create();
         tipDialog.show();
+        final QMUITipDialog shownDialog = tipDialog;
         // dismiss the tip after the given duration (default 1000 ms)
         disposables.add(io.reactivex.Observable.timer(duration == null ? 1000 : duration, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long tick) {
-                        tipDialog.dismiss();
+                        shownDialog.dismiss();
                     }
                 }));
     }
