@@ -29,6 +29,8 @@ public abstract class LqListFragment extends LqBaseFragment implements
     private boolean refreshOnStart = true;
     // enable load more
     private boolean loadMoreEnabled = true;
+    // a refresh (not a next page) is awaiting its result
+    private boolean refreshPending = false;
 
     public RecyclerView getRecyclerView() {
         return recyclerView;
@@ -121,6 +123,7 @@ public abstract class LqListFragment extends LqBaseFragment implements
     @CallSuper
     @Override
     public void onRefresh() {
+        refreshPending = true;
         loadMoreHelper.requestRefresh();
     }
 
@@ -177,7 +180,10 @@ public abstract class LqListFragment extends LqBaseFragment implements
      * decide whether more pages exist.
      */
     public void refreshFromPosition(int firstVisibleItem) {
-        this.scrollToTop();
+        if (refreshPending) {
+            refreshPending = false;
+            this.scrollToTop();
+        }
         loadMoreHelper.handleLoadMoreState(firstVisibleItem);
     }
 
