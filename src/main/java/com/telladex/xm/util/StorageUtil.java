@@ -19,17 +19,22 @@ public class StorageUtil {
         byte[] buffer = new byte[1024];
         int len = -1;
         try {
-            // Copies in 1024-byte chunks until read() returns -1; both streams are closed only
-            // when reading succeeds.
+            // Copies in 1024-byte chunks until read() returns -1; the input stream is always
+            // closed afterwards.
             while ((len = inputStream.read(buffer)) != -1) {
                 outSteam.write(buffer, 0, len);
             }
             outSteam.close();
-            inputStream.close();
         } catch (IOException e) {
             // On an IOException the error is logged and whatever bytes were read are still
             // returned.
             Timber.e(e.getMessage());
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                Timber.e(e.getMessage());
+            }
         }
         // Bytes are decoded with the platform default charset.
         return outSteam.toString();
