@@ -46,6 +46,7 @@ public class BoxingDisplayImageGridLayout extends GridLayout {
 
     public BoxingDisplayImageGridLayout(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     public BoxingDisplayImageGridLayout(Context context, AttributeSet attrs) {
@@ -65,7 +66,7 @@ public class BoxingDisplayImageGridLayout extends GridLayout {
     }
 
     /**
-     * Runs only from the constructors that get an AttributeSet.
+     * Runs from every constructor; attrs is null for the context-only one.
      */
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(
