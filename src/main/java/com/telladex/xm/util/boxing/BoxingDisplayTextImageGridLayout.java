@@ -44,6 +44,7 @@ public class BoxingDisplayTextImageGridLayout extends GridLayout {
 
     public BoxingDisplayTextImageGridLayout(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     public BoxingDisplayTextImageGridLayout(Context context, AttributeSet attrs) {
@@ -57,7 +58,7 @@ public class BoxingDisplayTextImageGridLayout extends GridLayout {
     }
 
     /**
-     * Runs only from the constructors that get an AttributeSet; the fallback padding 3 is in raw
+     * Runs from every constructor; attrs may be null, and the fallback padding 3 is in raw
      * pixels.
      */
     private void initAttributes(Context context, AttributeSet attrs) {
