@@ -17,6 +17,17 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   private Provider<Gson> gsonProvider;
 
+  public LoginPresenter_Factory(
+      Provider<LoginContract.View2> viewProvider,
+      Provider<LoginUser> userProvider,
+      Provider<MainApi> apiServiceProvider,
+      Provider<Gson> gsonProvider) {
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public LoginPresenter get() {
     return createPresenter();
