@@ -23,6 +23,16 @@ public final class ForgotPasswordPresenter_Factory implements Factory<ForgotPass
 
   private Provider<LoginApi> passwordServiceProvider;
 
+  public ForgotPasswordPresenter_Factory(Provider<ForgotPasswordContract.View2> viewProvider,
+      Provider<LoginUser> userProvider, Provider<MainApi> apiServiceProvider,
+      Provider<Gson> gsonProvider, Provider<LoginApi> passwordServiceProvider) {
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.gsonProvider = gsonProvider;
+    this.passwordServiceProvider = passwordServiceProvider;
+  }
+
   @Override
   public ForgotPasswordPresenter get() {
     return createPresenter();
