@@ -6,6 +6,16 @@ import dagger.internal.Preconditions;
 public final class ForgotPasswordViewFactory implements Factory<ForgotPasswordContract.View2> {
   private ForgotPasswordModule module;
 
+  public ForgotPasswordViewFactory() {}
+
+  public ForgotPasswordViewFactory(ForgotPasswordModule module) {
+    this.module = module;
+  }
+
+  public static ForgotPasswordViewFactory create(ForgotPasswordModule module) {
+    return new ForgotPasswordViewFactory(module);
+  }
+
   @Override
   public ForgotPasswordContract.View2 get() {
     return createView();
