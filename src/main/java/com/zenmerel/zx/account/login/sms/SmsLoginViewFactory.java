@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class SmsLoginViewFactory implements Factory<SmsLoginContract.View2> {
     private SmsLoginModule module;
 
+    public SmsLoginViewFactory(SmsLoginModule module) {
+        this.module = module;
+    }
+
     @Override
     public SmsLoginContract.View2 get() {
         return provideView();
