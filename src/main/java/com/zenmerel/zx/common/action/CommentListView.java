@@ -48,8 +48,8 @@ public abstract class CommentListView {
         this.fragment = fragment;
         linkTextColor = ContextCompat.getColor(Objects.requireNonNull(layout.getContext()), R.color.ar);
         linkTextPressedColor = ContextCompat.getColor(layout.getContext(), R.color.ar);
-        linkBackgroundColor = QMUIResHelper.getAttrColor(layout.getContext(), R.color.k1);
-        linkBackgroundPressedColor = QMUIResHelper.getAttrColor(layout.getContext(), R.color.k1);
+        linkBackgroundColor = ContextCompat.getColor(layout.getContext(), R.color.k1);
+        linkBackgroundPressedColor = ContextCompat.getColor(layout.getContext(), R.color.k1);
 
         layout.removeAllViews();
         int len = Math.min(Defaults.DEFAULT_VALUE, comments.size());
