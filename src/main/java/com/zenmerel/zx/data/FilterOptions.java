@@ -42,12 +42,7 @@ public class FilterOptions {
                 new Function5<List<SchoolData>, List<TagData>, List<CollegeData>, List<SemesterData>, List<YearData>, Object>() {
                     @Override
                     public Object apply(List<SchoolData> schoolList, List<TagData> tagList, List<CollegeData> collegeList, List<SemesterData> semesterList, List<YearData> yearData) {
-                        FilterOptions.this.schools.addAll(schoolList);
-                        FilterOptions.this.tags.addAll(tagList);
-                        FilterOptions.this.colleges.addAll(collegeList);
-                        FilterOptions.this.semesters.addAll(semesterList);
-                        FilterOptions.this.years.addAll(yearData);
-                        return new HashMap();
+                        return new Object[]{schoolList, tagList, collegeList, semesterList, yearData};
                     }
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiErrorHandler<Object>() {
             @Override
@@ -61,8 +56,14 @@ public class FilterOptions {
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             public void onNext(Object o) {
-
+                Object[] lists = (Object[]) o;
+                FilterOptions.this.schools.addAll((List<SchoolData>) lists[0]);
+                FilterOptions.this.tags.addAll((List<TagData>) lists[1]);
+                FilterOptions.this.colleges.addAll((List<CollegeData>) lists[2]);
+                FilterOptions.this.semesters.addAll((List<SemesterData>) lists[3]);
+                FilterOptions.this.years.addAll((List<YearData>) lists[4]);
             }
         });
     }
