@@ -28,7 +28,7 @@ public class UUArgs implements Parcelable {
     protected UUArgs(Parcel in) {
         this.x = in.readString();
         this.title = in.readString();
-        this.map = in.readHashMap(HashMap.class.getClassLoader());
+        this.map = in.readHashMap(UUArgs.class.getClassLoader());
     }
 
     public static final Creator<UUArgs> CREATOR = new Creator<UUArgs>() {
