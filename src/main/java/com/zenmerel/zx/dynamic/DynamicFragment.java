@@ -89,7 +89,7 @@ public class DynamicFragment extends LqContinuousNestedFragment implements Actio
                 @Override
                 protected void onLikeClick(View v, DynamicData dynamic, int position) {
                     // The message is chosen from isLike as it is before onAction flips it.
-                    presenter.action.likeComment(1, dynamic.getId(), position, dynamic.isIsLike() ? "点赞成功" : "取消点赞");
+                    presenter.action.likeComment(1, dynamic.getId(), position, dynamic.isIsLike() ? "取消点赞" : "点赞成功");
                 }
             };
         }
