@@ -62,6 +62,7 @@ public class DynamicPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
