@@ -23,6 +23,19 @@ public final class DynamicPresenter_Factory implements Factory<DynamicPresenter>
 
   private Provider<CommentAction> actionProvider;
 
+  public DynamicPresenter_Factory(
+      Provider<DynamicContract.DynamicView> viewProvider,
+      Provider<LoginUser> userProvider,
+      Provider<MainApi> apiProvider,
+      Provider<Gson> gsonProvider,
+      Provider<CommentAction> actionProvider) {
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+    this.actionProvider = actionProvider;
+  }
+
   @Override
   public DynamicPresenter get() {
     return createPresenter();
