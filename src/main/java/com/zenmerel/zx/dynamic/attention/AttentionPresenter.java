@@ -82,5 +82,7 @@ public class AttentionPresenter extends DynamicPresenter implements AttentionCon
 
     @Override
     public void release() {
+        super.release();
+        compositeDisposable.clear();
     }
 }
