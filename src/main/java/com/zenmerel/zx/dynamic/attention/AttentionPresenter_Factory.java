@@ -20,6 +20,19 @@ public final class AttentionPresenter_Factory implements Factory<AttentionPresen
 
   private Provider<CommentAction> actionProvider;
 
+  public AttentionPresenter_Factory(
+      Provider<LoginUser> userProvider,
+      Provider<MainApi> apiProvider,
+      Provider<Gson> gsonProvider,
+      Provider<AttentionContract.AttentionView> viewProvider,
+      Provider<CommentAction> actionProvider) {
+    this.userProvider = userProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+    this.viewProvider = viewProvider;
+    this.actionProvider = actionProvider;
+  }
+
   @Override
   public AttentionPresenter get() {
     return createPresenter();
