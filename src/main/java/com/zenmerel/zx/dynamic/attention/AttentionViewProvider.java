@@ -11,6 +11,12 @@ public final class AttentionViewProvider
     implements Factory<AttentionContract.AttentionView> {
   private AttentionModule module;
 
+  public AttentionViewProvider() {}
+
+  public AttentionViewProvider(AttentionModule module) {
+    this.module = module;
+  }
+
   @Override
   public AttentionContract.AttentionView get() {
     return provideInstance(module);
