@@ -70,12 +70,15 @@ public abstract class CommentAdapter extends BaseListAdapter {
         }
         viewHolder.tvContent.setText(item.getContent());
         RequestOptions rov = new RequestOptions();
-        // Glide is skipped when the avatar is null.
+        // No image is loaded when the avatar is null; the view is cleared instead.
         if (item.getCreator().getAvatar() != null) {
             Glide.with(fragment)
                     .load(item.getCreator().getAvatar())
                     .apply(rov)
                     .into(viewHolder.ivAvatar);
+        } else {
+            Glide.with(fragment).clear(viewHolder.ivAvatar);
+            viewHolder.ivAvatar.setImageDrawable(null);
         }
         // The listener is replaced on every bind and captures this item, so a click opens the
         // profile of this comment's creator.
