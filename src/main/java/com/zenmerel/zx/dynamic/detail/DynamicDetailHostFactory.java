@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class DynamicDetailHostFactory implements Factory<DynamicDetailTypes.DetailHost> {
   private DynamicDetailHostModule module;
 
+  public DynamicDetailHostFactory(DynamicDetailHostModule module) {
+    this.module = module;
+  }
+
   @Override
   public DynamicDetailTypes.DetailHost get() {
     return provideHost();
