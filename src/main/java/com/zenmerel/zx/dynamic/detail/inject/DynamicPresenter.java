@@ -48,7 +48,7 @@ public class DynamicPresenter extends com.zenmerel.zx.dynamic.list.DynamicPresen
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -82,6 +82,12 @@ public class DynamicPresenter extends com.zenmerel.zx.dynamic.list.DynamicPresen
     @Override
     public CommentAction getActionSender() {
         return action;
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        disposables.clear();
     }
 
 }
