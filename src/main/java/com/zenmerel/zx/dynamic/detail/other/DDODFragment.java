@@ -212,7 +212,7 @@ public class DDODFragment extends BaseDetailFragment implements ActionMenuHelper
                 }
             });
 
-            // Any failure while parsing or binding images is swallowed; a null parse result throws
+            // Any failure while parsing or binding images is logged; a null parse result throws
             // at images.length inside bindImages.
             try {
                 // Replaces the injected Gson with a new instance on each call.
@@ -220,6 +220,7 @@ public class DDODFragment extends BaseDetailFragment implements ActionMenuHelper
                 String[] images = gson10.fromJson(data.getImageListStr(), String[].class);
                 bindImages(mBoxingDisplayImageGridLayout, images);
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
