@@ -22,6 +22,19 @@ public final class DDODPresenterFactory implements Factory<DDODPresenter> {
 
   private Provider<CommentAction> actionProvider;
 
+  public DDODPresenterFactory(
+      Provider<LoginUser> userProvider,
+      Provider<MainApi> apiProvider,
+      Provider<Gson> gsonProvider,
+      Provider<DDODContract.DDODPresenterContract> contractProvider,
+      Provider<CommentAction> actionProvider) {
+    this.userProvider = userProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+    this.contractProvider = contractProvider;
+    this.actionProvider = actionProvider;
+  }
+
   @Override
   public DDODPresenter get() {
     return createPresenter();
