@@ -29,6 +29,7 @@ public class DDTDPresenterImpl extends BaseDetailPresenter implements DDTDContra
   @Inject
   CommentAction dynamicAction;
 
+  @Inject
   DDTDPresenterImpl() {
   }
 
