@@ -63,7 +63,12 @@ public class DynamicFragment extends BaseDynamicFragment implements ActionMenuHe
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
         presenter.release();
+        super.onDestroy();
     }
 
 
