@@ -7,6 +7,10 @@ import dagger.internal.Factory;
 public final class ViewFactory implements Factory<DynamicContract.View2> {
   private DynamicModule module;
 
+  public ViewFactory(DynamicModule module) {
+    this.module = module;
+  }
+
   @Override
   public DynamicContract.View2 get() {
     return provideView(module);
