@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ public abstract class DynamicPresenter implements DynamicContract.Presenter {
     LoginUser user;
     MainApi api;
     Gson gson;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Passes the action result to the view unchanged.
@@ -46,7 +48,7 @@ public abstract class DynamicPresenter implements DynamicContract.Presenter {
     protected abstract DynamicContract.View2 getView();
 
     public void release() {
-
+        disposables.clear();
     }
 
     @Override
@@ -70,7 +72,7 @@ public abstract class DynamicPresenter implements DynamicContract.Presenter {
 
                         @Override
                         public void onSubscribe(Disposable d2) {
-
+                            disposables.add(d2);
                         }
 
                         @Override
@@ -102,7 +104,7 @@ public abstract class DynamicPresenter implements DynamicContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d2) {
-
+                        disposables.add(d2);
                     }
 
                     @Override
