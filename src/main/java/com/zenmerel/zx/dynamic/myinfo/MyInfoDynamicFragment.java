@@ -217,10 +217,12 @@ public class MyInfoDynamicFragment extends BaseDynamicFragment implements Action
                 // decade digit of a four-digit year, for example "1998-05-01" gives "9", shown as
                 // "90后".
                 tvDesc.setText(user.getBirthday().substring(2, 3) + "0后");
+                tvDesc.setVisibility(View.VISIBLE);
             }
 
             if (!TextUtil.isEmpty(user.getConstellation())) {
                 tvConstellation.setText(user.getConstellation());
+                tvConstellation.setVisibility(View.VISIBLE);
             } else {
                 tvConstellation.setVisibility(View.GONE);
             }
@@ -298,6 +300,9 @@ public class MyInfoDynamicFragment extends BaseDynamicFragment implements Action
     public void onViewClicked(View view) {
         // R.id.ps is tvAdd (follow) and R.id.r5 is tvSendMsg, as bound above. Both read userData,
         // which showDetail sets.
+        if (userData == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ps:
                 // The double-brace map is an anonymous subclass and holds a reference to this
