@@ -85,6 +85,8 @@ public class MyInfoPresenterImpl extends DynamicPresenter implements MyInfoContr
 
     @Override
     public void release() {
+        super.release();
+        disposables.clear();
     }
 
     public void loadFriends(Map<String, Object> map) {
