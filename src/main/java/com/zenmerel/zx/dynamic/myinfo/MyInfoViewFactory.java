@@ -6,6 +6,12 @@ import dagger.internal.Preconditions;
 public final class MyInfoViewFactory implements Factory<MyInfoContract.MyInfoView> {
   private MyInfoModule module;
 
+  public MyInfoViewFactory() {}
+
+  public MyInfoViewFactory(MyInfoModule module) {
+    this.module = module;
+  }
+
   @Override
   public MyInfoContract.MyInfoView get() {
     return provideView();
