@@ -282,19 +282,26 @@ public class PeopleAndClubsTest {
     }
 
     @Test
-    public void anEmptyOrOverLongSignatureShowsTheMessageAndKeepsTheDialog() {
+    public void anEmptyOrOverLongNicknameShowsTheMessageAndKeepsTheDialogButALongSignatureIsSaved() {
         openMain();
         openOwnProfile();
         main.findViewById(R.id.gk).performClick();
         idle();
         waitForFront(ChangeInfoFragment.class);
-        tap("个性签名");
+        String nickname = user(me.getUuid()).getNickname();
+        tap("昵称");
         answerDialog("", "确定");
         assertEquals("请填写昵称", ShadowToast.getTextOfLatestToast());
         answerDialog("一二三四五六七八九", "确定");
         assertEquals("昵称太长, 请修改", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.dialog().isShowing());
-        assertEquals("好好学习，天天向上", user(me.getUuid()).getSign());
+        assertEquals(nickname, user(me.getUuid()).getNickname());
+        tap(Screens.dialogView(), "取消");
+
+        tap("个性签名");
+        answerDialog("一二三四五六七八九", "确定");
+        waitForToast("修改成功");
+        assertEquals("一二三四五六七八九", user(me.getUuid()).getSign());
     }
 
     @Test

@@ -159,16 +159,18 @@ public class ChangeInfoFragment extends LqBaseFragment implements ChangeInfoCont
                 .addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
-                        // Empty input, or more than 8 characters, keeps the dialog open and sends
-                        // nothing. For example, a 9-character entry only shows the toast.
+                        // For the nickname, empty input, or more than 8 characters, keeps the dialog
+                        // open and sends nothing. For example, a 9-character entry only shows the toast.
                         CharSequence text = builder.getEditText().getText();
-                        if (TextUtils.isEmpty(text)) {
-                            showToast("请填写昵称");
-                            return;
-                        }
-                        if (text.toString().length() > 8) {
-                            showToast("昵称太长, 请修改");
-                            return;
+                        if ("nickname".equals(key)) {
+                            if (TextUtils.isEmpty(text)) {
+                                showToast("请填写昵称");
+                                return;
+                            }
+                            if (text.toString().length() > 8) {
+                                showToast("昵称太长, 请修改");
+                                return;
+                            }
                         }
                         // The result arrives later through onFieldUpdated. Dismissing here does
                         // not mean the change was saved.
