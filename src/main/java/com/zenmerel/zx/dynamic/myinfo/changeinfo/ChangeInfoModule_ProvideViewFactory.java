@@ -9,6 +9,10 @@ public final class ChangeInfoModule_ProvideViewFactory implements Factory<Change
    */
   private ChangeInfoModule module;
 
+  public ChangeInfoModule_ProvideViewFactory(ChangeInfoModule module) {
+    this.module = module;
+  }
+
   /**
    * Returns the same view the module was built with on every call; nothing new is created.
    */
