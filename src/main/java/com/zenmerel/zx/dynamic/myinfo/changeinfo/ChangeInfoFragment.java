@@ -93,6 +93,12 @@ public class ChangeInfoFragment extends LqBaseFragment implements ChangeInfoCont
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
     public View createContentView() {
         // With a null root, the inflater ignores layout_* attributes on the layout's root element.
         return LayoutInflater.from(getActivity()).inflate(R.layout.bd, null);

@@ -65,6 +65,7 @@ public class ChangeInfoPresenter {
         if (value == null && selectedMedia != null) {
             uploadService.uploadFile(selectedMedia.getPath(), "portrait")
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiErrorHandler() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -159,6 +160,6 @@ public class ChangeInfoPresenter {
     }
 
     public void detachView() {
-
+        compositeDisposable.clear();
     }
 }
