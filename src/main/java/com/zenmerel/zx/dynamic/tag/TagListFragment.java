@@ -44,6 +44,11 @@ public class TagListFragment extends BaseDynamicFragment implements ActionMenuHe
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         presenter.release();
     }
 
