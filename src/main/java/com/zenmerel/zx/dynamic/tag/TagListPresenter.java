@@ -32,6 +32,12 @@ public class TagListPresenter extends DynamicPresenter implements TagContract.Pr
     TagListPresenter() {
     }
 
+    @Override
+    public void release() {
+        super.release();
+        compositeDisposable.clear();
+    }
+
     /**
      * 标签列表
      */
@@ -60,7 +66,7 @@ public class TagListPresenter extends DynamicPresenter implements TagContract.Pr
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
                 });
     }
