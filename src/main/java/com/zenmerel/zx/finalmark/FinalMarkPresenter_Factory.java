@@ -24,6 +24,19 @@ public final class FinalMarkPresenter_Factory implements Factory<FinalMarkPresen
 
   private Provider<FilterOptions> dataStoreProvider;
 
+  public FinalMarkPresenter_Factory(
+      Provider<FinalMarkContract.FinalMarkView> viewProvider,
+      Provider<LoginUser> userProvider,
+      Provider<MainApi> apiServiceProvider,
+      Provider<Gson> gsonProvider,
+      Provider<FilterOptions> dataStoreProvider) {
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.gsonProvider = gsonProvider;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
   @Override
   public FinalMarkPresenter get() {
     FinalMarkPresenter instance = new FinalMarkPresenter();
