@@ -42,6 +42,12 @@ public class GoodsFragment extends LqContinuousNestedFragment implements
         this.presenter.start();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.presenter.stop();
+    }
+
     /**
      * Row last opened in the detail screen. -1 means none, and onFragmentResult then leaves the
      * list untouched.

@@ -30,6 +30,10 @@ public class GoodsPresenter {
     public void start() {
     }
 
+    public void stop() {
+        disposables.clear();
+    }
+
 
     public void refresh(Map<String, Object> params) {
         this.loadGoods(1, params);
