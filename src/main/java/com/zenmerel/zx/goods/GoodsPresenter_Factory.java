@@ -23,6 +23,19 @@ public final class GoodsPresenter_Factory implements Factory<GoodsPresenter> {
 
   private Provider<CommentAction> actionHelperProvider;
 
+  public GoodsPresenter_Factory() {
+  }
+
+  public GoodsPresenter_Factory(Provider<GoodsContract.GoodsView> viewProvider,
+      Provider<LoginUser> userProvider, Provider<MainApi> apiProvider,
+      Provider<Gson> gsonProvider, Provider<CommentAction> actionHelperProvider) {
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+    this.actionHelperProvider = actionHelperProvider;
+  }
+
   @Override
   public GoodsPresenter get() {
     return createPresenter();
