@@ -94,9 +94,9 @@ public class FTDetailFragment extends CommentFragment2 implements FTDetailContra
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Runs on every onStart, not only the first.
+    public void onDestroy() {
+        super.onDestroy();
+        // Runs once, when the fragment is destroyed.
         presenter.release();
     }
 
@@ -206,7 +206,7 @@ public class FTDetailFragment extends CommentFragment2 implements FTDetailContra
 
                     @Override
                     public void onCommentClicked(View view, CommentData comment, int cPosition) {
-                        presenter.action.likeComment(2, comment.getId(), -1, comment.isIsLike() ? "取消点赞" : "点赞成功", "点赞中...", new HashMap<String, Object>() {{ put("cp", cPosition); }});
+                        presenter.action.likeComment(2, comment.getId(), cPosition, comment.isIsLike() ? "取消点赞" : "点赞成功", "点赞中...", new HashMap<String, Object>() {{ put("cp", cPosition); }});
                     }
                 };
             }
