@@ -53,7 +53,7 @@ public class GoodsDetailPresenter extends CommentPresenter implements FTDetailCo
 
     @Override
     public void release() {
-
+        disposables.clear();
     }
 
     @Override
