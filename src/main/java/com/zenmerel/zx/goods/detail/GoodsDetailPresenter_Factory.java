@@ -25,6 +25,19 @@ public final class GoodsDetailPresenter_Factory implements Factory<GoodsDetailPr
 
   private Provider<CommentAction> actionProvider;
 
+  public GoodsDetailPresenter_Factory(
+      Provider<FTDetailContract.FTDetailPresenter> viewProvider,
+      Provider<LoginUser> userProvider,
+      Provider<MainApi> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<CommentAction> actionProvider) {
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.gsonProvider = gsonProvider;
+    this.actionProvider = actionProvider;
+  }
+
   @Override
   public GoodsDetailPresenter get() {
     GoodsDetailPresenter presenter = new GoodsDetailPresenter();
