@@ -38,7 +38,7 @@ public class FTFragment extends LqBaseFragment implements FTContract.View2 {
     @Override
     public void onStart() {
         super.onStart();
-        presenter.stop();
+        presenter.start();
     }
 
     @Override
