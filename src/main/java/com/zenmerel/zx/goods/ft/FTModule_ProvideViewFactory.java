@@ -6,6 +6,12 @@ import dagger.internal.Preconditions;
 public final class FTModule_ProvideViewFactory implements Factory<FTContract.View2> {
   private FTModule module;
 
+  public FTModule_ProvideViewFactory() {}
+
+  public FTModule_ProvideViewFactory(FTModule module) {
+    this.module = module;
+  }
+
   @Override
   public FTContract.View2 get() {
       return provideView(module);
