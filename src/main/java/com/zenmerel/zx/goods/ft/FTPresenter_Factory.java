@@ -17,6 +17,21 @@ public final class FTPresenter_Factory implements Factory<FTPresenter> {
 
   private Provider<Gson> gsonProvider;
 
+  public FTPresenter_Factory(Provider<FTContract.View2> viewProvider,
+      Provider<LoginUser> userProvider, Provider<MainApi> repositoryProvider,
+      Provider<Gson> gsonProvider) {
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static FTPresenter_Factory create(Provider<FTContract.View2> viewProvider,
+      Provider<LoginUser> userProvider, Provider<MainApi> repositoryProvider,
+      Provider<Gson> gsonProvider) {
+    return new FTPresenter_Factory(viewProvider, userProvider, repositoryProvider, gsonProvider);
+  }
+
   @Override
   public FTPresenter get() {
     FTPresenter presenter = new FTPresenter();
