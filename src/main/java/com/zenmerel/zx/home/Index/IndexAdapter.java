@@ -112,6 +112,8 @@ public class IndexAdapter extends BaseListAdapter<RecyclerView.ViewHolder, LqAct
                     .load(data.getImageEx().getUri())
                     .apply(options)
                     .into(h.iv);
+        } else {
+            Glide.with(fragment).clear(h.iv);
         }
     }
 
