@@ -52,13 +52,17 @@ public class IndexPresenter {
 
                     @Override
                     public void onNext(LqActivityData.ActivityResult data) {
-                        // results replace the list. HTTP errors below give no UI feedback.
-                        view.showActivities(data.results);
+                        // results replace the list. HTTP errors below show a toast.
+                        if (view.isAttached()) {
+                            view.showActivities(data.results);
+                        }
                     }
 
                     @Override
                     protected void handleHttpError(@NonNull HttpError e) {
-
+                        if (view.isAttached()) {
+                            view.showToast(e.content);
+                        }
                     }
                 });
         loadHomeIndex();
