@@ -11,6 +11,15 @@ public final class IndexPresenterFactory implements Factory<IndexPresenter> {
 
   private Provider<MainApi> repositoryProvider;
 
+  public IndexPresenterFactory() {
+  }
+
+  public IndexPresenterFactory(
+      Provider<IndexContract.IndexView> viewProvider, Provider<MainApi> repositoryProvider) {
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * Builds a presenter with its view and repository already set from the providers.
    */
