@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class IndexViewProvider implements Factory<IndexContract.IndexView> {
   private IndexViewModule module;
 
+  public IndexViewProvider(IndexViewModule module) {
+    this.module = module;
+  }
+
   public IndexContract.IndexView provideView() {
     return provideView(module);
   }
