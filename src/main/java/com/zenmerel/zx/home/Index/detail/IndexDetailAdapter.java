@@ -59,6 +59,7 @@ public class IndexDetailAdapter extends BaseListAdapter {
 
     @NonNull
     public ViewHolder createActivityHolder(@NonNull ViewGroup parent, int viewType) {
+        inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.bl, parent, false);
         return new ViewHolder(v,fragment);
     }
@@ -71,13 +72,15 @@ public class IndexDetailAdapter extends BaseListAdapter {
             holder.ll.setVisibility(View.GONE);
             return;
         }
+        holder.ll.setVisibility(View.VISIBLE);
+        holder.ll.removeAllViews();
         holder.tvTitle.setText("全校纳新");
 
 
 
         for(int i=0;i<data.getHostEx().size();i++){
 
-        LinearLayout ll = (LinearLayout) LayoutInflater.from(fragment.getContext()).inflate(R.layout.dp, null);
+        LinearLayout ll = (LinearLayout) LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.dp, null);
         TextView textView=(TextView)ll.findViewById(R.id.qw);
         textView.setText(data.getHostEx().get(i).getNickname());
         TextView textView2=(TextView)ll.findViewById(R.id.q8);
@@ -86,7 +89,7 @@ public class IndexDetailAdapter extends BaseListAdapter {
 
         RequestOptions options = new RequestOptions();
 
-        Glide.with(fragment).load(data.getHostEx().get(i).getAvatar()).apply(options).into(imageView);
+        Glide.with(holder.itemView).load(data.getHostEx().get(i).getAvatar()).apply(options).into(imageView);
 
             holder.ll.addView(ll);
         }
