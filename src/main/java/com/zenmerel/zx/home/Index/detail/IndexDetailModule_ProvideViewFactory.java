@@ -6,6 +6,12 @@ import dagger.internal.Preconditions;
 public final class IndexDetailModule_ProvideViewFactory implements Factory<IndexDetailContract.View2> {
   private IndexDetailModule module;
 
+  public static IndexDetailModule_ProvideViewFactory create(IndexDetailModule module) {
+    IndexDetailModule_ProvideViewFactory factory = new IndexDetailModule_ProvideViewFactory();
+    factory.module = module;
+    return factory;
+  }
+
   @Override
   public IndexDetailContract.View2 get() {
     return provideView(module);
