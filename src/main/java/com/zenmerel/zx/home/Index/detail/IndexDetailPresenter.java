@@ -15,6 +15,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -72,7 +73,8 @@ public class IndexDetailPresenter {
                         return new ObservableSource<Object>() {
                             @Override
                             public void subscribe(Observer<? super Object> observer) {
-
+                                observer.onSubscribe(Disposables.disposed());
+                                observer.onComplete();
                             }
                         };
                     }
