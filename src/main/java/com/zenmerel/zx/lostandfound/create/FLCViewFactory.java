@@ -7,6 +7,14 @@ import dagger.internal.Preconditions;
 public final class FLCViewFactory implements Factory<FLCContract.FLCView> {
   private FLCModule module;
 
+  public FLCViewFactory(FLCModule module) {
+    this.module = module;
+  }
+
+  public static FLCViewFactory create(FLCModule module) {
+    return new FLCViewFactory(module);
+  }
+
   @Override
   public FLCContract.FLCView get() {
     return provideView();
