@@ -18,6 +18,11 @@ public final class LFDetailActionFactory implements Factory<CommentAction> {
 
   private Provider<MainApi> apiProvider;
 
+  public LFDetailActionFactory(LFDetailModule module, Provider<MainApi> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public CommentAction get() {
     return createAction();
