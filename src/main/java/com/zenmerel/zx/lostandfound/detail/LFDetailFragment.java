@@ -65,7 +65,7 @@ public class LFDetailFragment extends CommentFragment2 implements LFDetailContra
     public void onStart() {
         // Reloads on every start, so returning from a child page refreshes the post.
         super.onStart();
-        presenter.release();
+        onRefresh();
     }
 
     @NonNull
