@@ -25,6 +25,16 @@ public final class LFDetailPresenterFactory implements Factory<LFDetailPresenter
 
   private Provider<CommentAction> actionProvider;
 
+  public LFDetailPresenterFactory(Provider<LoginUser> userProvider, Provider<MainApi> apiProvider,
+      Provider<Gson> gsonProvider, Provider<LFDetailContract.LFDetailView> viewProvider,
+      Provider<CommentAction> actionProvider) {
+    this.userProvider = userProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+    this.viewProvider = viewProvider;
+    this.actionProvider = actionProvider;
+  }
+
   @Override
   public LFDetailPresenter get() {
     return createPresenter();
