@@ -10,6 +10,10 @@ import dagger.internal.Factory;
 public final class LFDetailViewFactory implements Factory<LFDetailContract.LFDetailView> {
   private LFDetailModule module;
 
+  public LFDetailViewFactory(LFDetailModule module) {
+    this.module = module;
+  }
+
   @Override
   public LFDetailContract.LFDetailView get() {
     return createView();
