@@ -1,5 +1,6 @@
 package com.zenmerel.zx.material;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -113,7 +114,11 @@ public class MaterialFragment extends LqContinuousNestedFragment implements Mate
                     // Opens the item's file URI in an external viewer.
                     Uri uri = Uri.parse(((MaterialData) adapter.getItem(position)).getFile().getUri());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can view this file type.
+                    }
                 }
             });
 
@@ -152,6 +157,9 @@ public class MaterialFragment extends LqContinuousNestedFragment implements Mate
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
         // Requires result extras; a missing bundle throws NullPointerException. The "search" value
         // becomes the name filter.
         queryParams.put("name__icontains", Objects.requireNonNull(data.getExtras()).get("search"));

@@ -120,6 +120,15 @@ public class MaterialTest {
     }
 
     @Test
+    public void withNoViewingAppTheTapLeavesTheListOpen() {
+        View screen = openList(2);
+        shadowOf(app).checkActivities(true);
+        Screens.click(screen, "大学英语四级词汇");
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(fragment.isResumed());
+    }
+
+    @Test
     public void anUnverifiedAccountIsAskedToVerifyFirst() {
         View screen = openList(0);
         Screens.click(screen, "大学英语四级词汇");
