@@ -17,6 +17,19 @@ public final class MaterialPresenterFactory implements Factory<MaterialPresenter
 
   private Provider<Gson> gsonProvider;
 
+  public MaterialPresenterFactory() {}
+
+  public MaterialPresenterFactory(
+      Provider<MaterialContract.View> viewProvider,
+      Provider<LoginUser> userProvider,
+      Provider<MainApi> apiServiceProvider,
+      Provider<Gson> gsonProvider) {
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public MaterialPresenter get() {
     // get() builds a fully injected presenter and calls postInject last.
