@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class MaterialViewFactory implements Factory<MaterialContract.View> {
   private MaterialModule module;
 
+  public MaterialViewFactory(MaterialModule module) {
+    this.module = module;
+  }
+
   @Override
   public MaterialContract.View get() {
     return provideView(module);
