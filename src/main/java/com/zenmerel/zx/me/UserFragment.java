@@ -199,8 +199,8 @@ public class UserFragment extends LqBaseFragment implements Reloadable, UserCont
         LinearLayout ll = (LinearLayout) rootView.findViewById(R.id.i4);
         String[] values;
         // ciStr holds the four counts separated by single spaces, e.g. "3 12 40 2" gives 3, 12, 40
-        // and 2. A null ciStr shows four zeros.
-        if(user.getCiStr() == null) values = new String[] {"0", "0", "0", "0"};
+        // and 2. A null ciStr, or one with fewer than four counts, shows four zeros.
+        if(user.getCiStr() == null || user.getCiStr().split(" ").length < 4) values = new String[] {"0", "0", "0", "0"};
         else values = user.getCiStr().split(" ");
 
         // Only even children of R.id.i4 are filled, so child i shows values[i/2] (children 0, 2,
