@@ -35,6 +35,7 @@ public class UserPresenter{
     }
 
     public void fetchUser() {
+        disposables.clear();
         // Results are observed on the main thread because showUser and showToast update widgets.
         apiService.checkLogin(new HashMap<String, Object>(){{
             put("expand", "school_ex");
