@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class CollectionViewFactory implements Factory<CollectionContract.CollectionView> {
     private CollectionModule module;
 
+    public CollectionViewFactory(CollectionModule module) {
+        this.module = module;
+    }
+
     @Override
     public CollectionContract.CollectionView get() {
         return provideView(module);
