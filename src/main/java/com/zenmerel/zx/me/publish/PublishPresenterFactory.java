@@ -14,6 +14,16 @@ public final class PublishPresenterFactory implements Factory<PublishPresenter> 
     private Provider<MainApi> apiProvider;
     private Provider<Gson> gsonProvider;
 
+    public PublishPresenterFactory(Provider<PublishContract.PublishView> viewProvider,
+                                   Provider<LoginUser> loginUserProvider,
+                                   Provider<MainApi> apiProvider,
+                                   Provider<Gson> gsonProvider) {
+        this.viewProvider = viewProvider;
+        this.loginUserProvider = loginUserProvider;
+        this.apiProvider = apiProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     @Override
     public PublishPresenter get() {
         PublishPresenter presenter = new PublishPresenter();
