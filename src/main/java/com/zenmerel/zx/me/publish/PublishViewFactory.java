@@ -6,6 +6,13 @@ import dagger.internal.Preconditions;
 public final class PublishViewFactory implements Factory<PublishContract.PublishView> {
     private PublishModule module;
 
+    public PublishViewFactory() {
+    }
+
+    public PublishViewFactory(PublishModule module) {
+        this.module = module;
+    }
+
     @Override
     public PublishContract.PublishView get() {
         return provideView(module);
