@@ -7,6 +7,10 @@ import static dagger.internal.Preconditions.checkNotNull;
 public final class ProvideViewFactory implements Factory<RelationContract.View2> {
     private RelationModule module;
 
+    public ProvideViewFactory(RelationModule module) {
+        this.module = module;
+    }
+
     @Override
     public RelationContract.View2 get() {
         return provideView(module);
