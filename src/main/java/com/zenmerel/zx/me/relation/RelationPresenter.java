@@ -66,8 +66,8 @@ public class RelationPresenter{
     }
 
     public void loadMoreUsers(int page, String x, HashMap<String, Object> data) {
-        // Overwrites the expand entry set by loadUsers and moves the offset to the page asked for.
-        data.put("expand", "");
+        // Keeps the same expand entry as loadUsers and moves the offset to the page asked for.
+        data.put("expand", "~all,creator.school,to.school");
         data.put("offset", (page - 1) * 15);
         apiService.getFriend(x, data)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
