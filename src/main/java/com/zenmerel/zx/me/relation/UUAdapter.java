@@ -31,17 +31,16 @@ public class UUAdapter extends BaseListAdapter {
     private LqBaseFragment fragment;
     private LayoutInflater inflater;
     /**
-     * Static, so it is shared by every instance: each constructor call replaces it for all
-     * adapters.
+     * Per instance, so each adapter keeps the args it was constructed with.
      */
-    private static UUArgs args;
+    private UUArgs args;
 
     public UUAdapter(LqBaseFragment fragment, UUArgs args) {
         this.fragment = fragment;
         // requireNonNull throws if the fragment is not attached to an activity, so construct only
         // after attachment.
         inflater = Objects.requireNonNull(fragment.getActivity()).getLayoutInflater();
-        UUAdapter.args = args;
+        this.args = args;
     }
 
     protected boolean compareItems(SimpleUserData oldItem, SimpleUserData newItem) {
