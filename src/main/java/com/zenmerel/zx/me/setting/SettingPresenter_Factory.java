@@ -29,6 +29,23 @@ public final class SettingPresenter_Factory implements Factory<SettingPresenter>
 
   private Provider<Gson> gsonProvider;
 
+  public SettingPresenter_Factory(
+      Provider<SettingContract.View2> viewProvider,
+      Provider<LoginUser> loginUserProvider,
+      Provider<MainApi> mainApiProvider,
+      Provider<LoginApi> loginApiProvider,
+      Provider<DaoSession> daoSessionProvider,
+      Provider<AuthInterceptor> authInterceptorProvider,
+      Provider<Gson> gsonProvider) {
+    this.viewProvider = viewProvider;
+    this.loginUserProvider = loginUserProvider;
+    this.mainApiProvider = mainApiProvider;
+    this.loginApiProvider = loginApiProvider;
+    this.daoSessionProvider = daoSessionProvider;
+    this.authInterceptorProvider = authInterceptorProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public SettingPresenter get() {
     return createPresenter();
