@@ -6,6 +6,13 @@ import dagger.internal.Preconditions;
 public final class SettingViewModule_ProvideViewFactory implements Factory<SettingContract.View2> {
   private SettingViewModule viewModule;
 
+  public SettingViewModule_ProvideViewFactory() {
+  }
+
+  public SettingViewModule_ProvideViewFactory(SettingViewModule viewModule) {
+    this.viewModule = viewModule;
+  }
+
   @Override
   public SettingContract.View2 get() {
     return provideView();
