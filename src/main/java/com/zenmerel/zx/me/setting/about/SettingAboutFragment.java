@@ -87,7 +87,7 @@ public class SettingAboutFragment extends LqBaseFragment implements SettingAbout
                             startFragment(AgentWebFragment.newInstance("http://app.example/app/service_agreement.html"));
                             break;
                         case "版本更新":
-                            UpdateManager.setUrl("http://app.example/api/version/version_updating/", "zxapp");
+                            UpdateManager.setUrl("https://app.example/api/version/version_updating/", "zxapp");
                             UpdateManager.setWifiOnly(false);
                             UpdateManager.checkManual(getContext());
                             break;
