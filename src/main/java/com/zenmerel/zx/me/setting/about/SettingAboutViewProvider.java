@@ -7,6 +7,13 @@ import dagger.internal.Preconditions;
 public final class SettingAboutViewProvider implements Factory<SettingAboutContract.SettingAboutView> {
   private  SettingAboutModule module;
 
+  public SettingAboutViewProvider() {
+  }
+
+  public SettingAboutViewProvider(SettingAboutModule module) {
+    this.module = module;
+  }
+
   /**
    * get() reads the view through the module field.
    */
