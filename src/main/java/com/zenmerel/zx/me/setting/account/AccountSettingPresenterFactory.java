@@ -16,6 +16,19 @@ public final class AccountSettingPresenterFactory implements Factory<AccountSett
   private Provider<MainApi> repositoryProvider;
   private Provider<Gson> gsonProvider;
 
+  public AccountSettingPresenterFactory() {}
+
+  public AccountSettingPresenterFactory(
+      Provider<AccountSettingContract.AccountSettingView> viewProvider,
+      Provider<LoginUser> loginUserProvider,
+      Provider<MainApi> repositoryProvider,
+      Provider<Gson> gsonProvider) {
+    this.viewProvider = viewProvider;
+    this.loginUserProvider = loginUserProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public AccountSettingPresenter get() {
     return createPresenter();
