@@ -6,6 +6,13 @@ import dagger.internal.Preconditions;
 public final class ChangePhoneSubmitViewFactory implements Factory<ChangePhoneSubmitContract.ChangePhoneSubmitView> {
   private ChangePhoneSubmitModule module;
 
+  public ChangePhoneSubmitViewFactory() {
+  }
+
+  public ChangePhoneSubmitViewFactory(ChangePhoneSubmitModule module) {
+    this.module = module;
+  }
+
   @Override
   public ChangePhoneSubmitContract.ChangePhoneSubmitView get() {  
     return provideView();
