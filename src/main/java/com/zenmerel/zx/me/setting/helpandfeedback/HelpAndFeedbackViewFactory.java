@@ -6,6 +6,13 @@ import dagger.internal.Preconditions;
 public final class HelpAndFeedbackViewFactory implements Factory<SettingHelpAndFeedbackContract.HelpAndFeedbackView> {
   private  HelpAndFeedbackModule module;
 
+  public HelpAndFeedbackViewFactory() {
+  }
+
+  public HelpAndFeedbackViewFactory(HelpAndFeedbackModule module) {
+    this.module = module;
+  }
+
   @Override
   public SettingHelpAndFeedbackContract.HelpAndFeedbackView get() {
     return provideView(module);
