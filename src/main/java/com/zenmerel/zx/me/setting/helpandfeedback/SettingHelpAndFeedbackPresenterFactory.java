@@ -25,6 +25,16 @@ public final class SettingHelpAndFeedbackPresenterFactory implements Factory<Set
 
   private Provider<SettingHelpAndFeedbackContract.HelpAndFeedbackView> viewProvider;
 
+  public SettingHelpAndFeedbackPresenterFactory(Provider<LoginUser> loginUserProvider,
+      Provider<MainApi> apiProvider, Provider<Gson> gsonProvider, Provider<Uploader> uploaderProvider,
+      Provider<SettingHelpAndFeedbackContract.HelpAndFeedbackView> viewProvider) {
+    this.loginUserProvider = loginUserProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+    this.uploaderProvider = uploaderProvider;
+    this.viewProvider = viewProvider;
+  }
+
   @Override
   public SettingHelpAndFeedbackPresenter get() {
     SettingHelpAndFeedbackPresenter instance = new SettingHelpAndFeedbackPresenter();
