@@ -20,6 +20,17 @@ public final class MsgAndPrivacyPresenterFactory implements Factory<MsgAndPrivac
 
   private Provider<Gson> gsonProvider;
 
+  public MsgAndPrivacyPresenterFactory(
+      Provider<MsgAndPrivacyContract.MsgAndPrivacyView> viewProvider,
+      Provider<LoginUser> loginUserProvider,
+      Provider<MainApi> apiProvider,
+      Provider<Gson> gsonProvider) {
+    this.viewProvider = viewProvider;
+    this.loginUserProvider = loginUserProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public MsgAndPrivacyPresenter get() {
     MsgAndPrivacyPresenter instance = new MsgAndPrivacyPresenter();
