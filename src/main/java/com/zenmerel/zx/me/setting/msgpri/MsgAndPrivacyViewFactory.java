@@ -6,6 +6,13 @@ import dagger.internal.Preconditions;
 public final class MsgAndPrivacyViewFactory implements Factory<MsgAndPrivacyContract.MsgAndPrivacyView> {
   private  MsgAndPrivacyModule module;
 
+  public MsgAndPrivacyViewFactory() {
+  }
+
+  public MsgAndPrivacyViewFactory(MsgAndPrivacyModule module) {
+    this.module = module;
+  }
+
   @Override
   public MsgAndPrivacyContract.MsgAndPrivacyView get() {
     return provideView(module);
