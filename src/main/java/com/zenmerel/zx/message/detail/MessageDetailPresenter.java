@@ -74,8 +74,8 @@ public class MessageDetailPresenter {
                         // Results are dropped when the view is no longer attached.
                         if (view.isAttached()) {
                             //处理结果
-                            if (page==1) {
-                                // Only page 1 goes to setMessages; any other page value is
+                            if (page==0) {
+                                // Only page 0 goes to setMessages; any other page value is
                                 // appended.
                                 view.setMessages(dynamicResult.results);
                             } else {
