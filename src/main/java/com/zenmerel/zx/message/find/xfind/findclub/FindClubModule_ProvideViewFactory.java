@@ -7,9 +7,17 @@ public final class FindClubModule_ProvideViewFactory implements Factory<FindClub
 
   private FindClubModule module;
 
+  public FindClubModule_ProvideViewFactory(FindClubModule module) {
+    this.module = module;
+  }
+
   @Override
   public FindClubContract.View2 get() {
     return provideView(module);
+  }
+
+  public static FindClubModule_ProvideViewFactory create(FindClubModule module) {
+    return new FindClubModule_ProvideViewFactory(module);
   }
 
   public static FindClubContract.View2 provideView(FindClubModule instance) {
