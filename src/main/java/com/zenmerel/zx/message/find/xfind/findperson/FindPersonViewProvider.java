@@ -6,6 +6,12 @@ import dagger.internal.Preconditions;
 public final class FindPersonViewProvider implements Factory<FindPersonContract.View2> {
   private FindPersonViewModule module;
 
+  public FindPersonViewProvider() {}
+
+  public FindPersonViewProvider(FindPersonViewModule module) {
+    this.module = module;
+  }
+
   @Override
   public FindPersonContract.View2 get() {
     return getView();
