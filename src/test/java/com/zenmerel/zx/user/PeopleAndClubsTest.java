@@ -494,6 +494,8 @@ public class PeopleAndClubsTest {
         waitForFront(ConditionsSearchFragment.class);
         View form = front();
         tap(form, "性别");
+        tap(Screens.dialogView(), "确认"); // nothing picked: the picker just closes
+        tap(form, "性别");
         tap(Screens.dialogView(), "女");
         tap(Screens.dialogView(), "确认");
         tap(form, "学历");

@@ -175,6 +175,10 @@ public class ConditionsSearchFragment extends LqBaseFragment implements
                         // The grade list is read again on confirm. It must come back in the same
                         // order as when the dialog was built, or the index will point at a
                         // different grade.
+                        if (builder3.getCheckedIndex() < 0) {
+                            dialog.dismiss();
+                            return;
+                        }
                         etInGrade.setText(presenter.getRepository().getYearNames()[builder3.getCheckedIndex()]);
                         etInGrade.setTag(builder3.getCheckedIndex());
                         dialog.dismiss();
@@ -205,6 +209,10 @@ public class ConditionsSearchFragment extends LqBaseFragment implements
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
 
+                        if (builder.getCheckedIndex() < 0) {
+                            dialog.dismiss();
+                            return;
+                        }
                         tvSex.setText(items[builder.getCheckedIndex()]);
                         // This tag is what gets sent as "gender".
                         tvSex.setTag(builder.getCheckedIndex());
@@ -235,6 +243,10 @@ public class ConditionsSearchFragment extends LqBaseFragment implements
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         // No tag is set here; only the text is used.
+                        if (builder1.getCheckedIndex() < 0) {
+                            dialog.dismiss();
+                            return;
+                        }
                         tvEdu.setText(items1[builder1.getCheckedIndex()]);
                         dialog.dismiss();
                     }
@@ -264,6 +276,10 @@ public class ConditionsSearchFragment extends LqBaseFragment implements
                     public void onClick(QMUIDialog dialog, int index) {
                         // The college list is read again on confirm and must keep the order used
                         // when the dialog was built.
+                        if (builder2.getCheckedIndex() < 0) {
+                            dialog.dismiss();
+                            return;
+                        }
                         tvCollege.setText(presenter.getRepository().getCollegeNames()[builder2.getCheckedIndex()]);
                         tvCollege.setTag(builder2.getCheckedIndex());
                         dialog.dismiss();
