@@ -17,6 +17,11 @@ public final class PartTimeActionFactory implements Factory<CommentAction> {
 
   private Provider<MainApi> serviceProvider;
 
+  public PartTimeActionFactory(PartTimeRequest module, Provider<MainApi> serviceProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public CommentAction get() {
     return proxyCreateAction(module, serviceProvider.get());
