@@ -25,6 +25,17 @@ public final class PartTimeApplyPresenterFactory implements
 
   private Provider<PartTimeApplyContract.PartTimeApplyView> viewProvider;
 
+  public PartTimeApplyPresenterFactory(Provider<MainApi> apiProvider,
+      Provider<LoginUser> loginUserProvider, Provider<CommentAction> routerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<PartTimeApplyContract.PartTimeApplyView> viewProvider) {
+    this.apiProvider = apiProvider;
+    this.loginUserProvider = loginUserProvider;
+    this.routerProvider = routerProvider;
+    this.gsonProvider = gsonProvider;
+    this.viewProvider = viewProvider;
+  }
+
   @Override
   public PartTimeApplyPresenter get() {
     return createPresenter();
