@@ -7,6 +7,10 @@ public final class PartTimeApplyViewFactory implements Factory<PartTimeApplyCont
 	
 	private PartTimeApplyModule module;
 	
+	public PartTimeApplyViewFactory(PartTimeApplyModule module) {
+		this.module = module;
+	}
+	
 	@Override
 	public PartTimeApplyContract.PartTimeApplyView get() {
 		return provideView(module);
