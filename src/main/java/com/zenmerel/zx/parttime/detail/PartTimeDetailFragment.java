@@ -84,8 +84,8 @@ public class PartTimeDetailFragment extends CommentFragment2 implements ActionMe
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.release();
     }
 
