@@ -24,6 +24,19 @@ public final class PartTimeDetailPresenterFactory implements Factory<PartTimeDet
 
   private Provider<CommentAction> actionProvider;
 
+  public PartTimeDetailPresenterFactory(
+      Provider<LoginUser> userProvider,
+      Provider<MainApi> serviceProvider,
+      Provider<Gson> gsonProvider,
+      Provider<PartTimeDetailContract.View2> viewProvider,
+      Provider<CommentAction> actionProvider) {
+    this.userProvider = userProvider;
+    this.serviceProvider = serviceProvider;
+    this.gsonProvider = gsonProvider;
+    this.viewProvider = viewProvider;
+    this.actionProvider = actionProvider;
+  }
+
   @Override
   public PartTimeDetailPresenter get() {
     PartTimeDetailPresenter instance = new PartTimeDetailPresenter();
