@@ -9,6 +9,13 @@ import dagger.internal.Preconditions;
 public final class ViewFactory implements Factory<PartTimeDetailContract.View2> {
   private PartTimeDetailModule module;
 
+  public ViewFactory() {
+  }
+
+  public ViewFactory(PartTimeDetailModule module) {
+    this.module = module;
+  }
+
   @Override
   public PartTimeDetailContract.View2 get() {
     return provideView(module);
