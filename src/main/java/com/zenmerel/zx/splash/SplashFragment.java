@@ -2,6 +2,7 @@ package com.zenmerel.zx.splash;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -200,6 +201,15 @@ public class SplashFragment extends LqBaseFragment implements SplashContract.Vie
     // Opens the system permission settings page
     private void setupTopBar() {
         AndPermission.with(this).runtime().setting().start(1);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the settings page opened by setupTopBar: check the permissions again.
+        if (requestCode == 1) {
+            requestPermissions(permissions);
+        }
     }
 
     /**
