@@ -38,6 +38,7 @@ public class SplashPresenter {
      * Whether the stored token has to be dropped instead of being reused.
      */
     private boolean clearTokenFlag;
+    private boolean jumped;
     Context context;
     LqBaseFragment fragment;
 
@@ -55,6 +56,10 @@ public class SplashPresenter {
     }
 
     private void checkLoginState() {
+        if (jumped) {
+            return;
+        }
+        jumped = true;
         // Kept non-empty token with a school leads to main. Token without a school saves the user
         // and goes to login. Anything else clears the token and goes to login.
         if (!clearTokenFlag && !TextUtils.isEmpty(loginUser.getToken())) {
@@ -92,6 +97,7 @@ public class SplashPresenter {
     }
 
     public void onSplashStarted(boolean clearToken) {
+        jumped = false;
         setClearToken(clearToken);
         if (clearToken) {
             // When clearing the token, the wait is 500 ms and the update check is skipped. A
