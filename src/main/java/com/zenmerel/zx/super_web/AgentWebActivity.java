@@ -29,10 +29,12 @@ public class AgentWebActivity extends LqBaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         QMUIStatusBarHelper.setStatusBarLightMode(this);
-        LqBaseFragment baseFragment = createFragment();
-        // The fragment copies the URL into its arguments, so a later launch does not change this
-        // screen.
-        startFragment(baseFragment);
+        if (savedInstanceState == null) {
+            LqBaseFragment baseFragment = createFragment();
+            // The fragment copies the URL into its arguments, so a later launch does not change this
+            // screen.
+            startFragment(baseFragment);
+        }
     }
 
     private LqBaseFragment createFragment() {
