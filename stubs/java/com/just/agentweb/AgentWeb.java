@@ -19,14 +19,12 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 
 import java.lang.reflect.Method;
 
 /**
- * One WebView shown inside a fragment. JavaScript and DOM storage are on; the WebView pauses,
- * resumes and is destroyed with the fragment.
+ * One WebView shown inside a fragment. JavaScript and DOM storage are on; the fragment hands its
+ * resume, pause and destroy to getWebLifeCycle().
  */
 public final class AgentWeb {
 
@@ -37,6 +35,7 @@ public final class AgentWeb {
     private final boolean strict;
     private final JsInterfaceHolder jsInterfaceHolder = new JsInterfaceHolder();
     private final UrlLoader urlLoader = new UrlLoader();
+    private final WebLifeCycle webLifeCycle = new WebLifeCycle();
 
     private AgentWeb(WebView webView, boolean strict) {
         this.webView = webView;
@@ -53,6 +52,31 @@ public final class AgentWeb {
 
     public UrlLoader getUrlLoader() {
         return urlLoader;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return webLifeCycle;
+    }
+
+    /** Pauses, resumes and destroys the WebView when the fragment does. */
+    public final class WebLifeCycle {
+        private WebLifeCycle() {
+        }
+
+        public void onResume() {
+            webView.onResume();
+        }
+
+        public void onPause() {
+            webView.onPause();
+        }
+
+        /** Takes the web views out of their parent and destroys the WebView. */
+        public void onDestroy() {
+            View frame = (View) webView.getParent();
+            if (frame.getParent() instanceof ViewGroup) ((ViewGroup) frame.getParent()).removeView(frame);
+            webView.destroy();
+        }
     }
 
     /** Exposes Java objects to the page's JavaScript. */
@@ -217,17 +241,6 @@ public final class AgentWeb {
             webView.setWebChromeClient(new DefaultChromeClient(o.chromeClient, indicator));
             o.parent.addView(frame, o.layoutParams);
 
-            Lifecycle lifecycle = o.fragment.getLifecycle();
-            lifecycle.addObserver((LifecycleEventObserver) (owner, event) -> {
-                if (event == Lifecycle.Event.ON_RESUME) {
-                    webView.onResume();
-                } else if (event == Lifecycle.Event.ON_PAUSE) {
-                    webView.onPause();
-                } else if (event == Lifecycle.Event.ON_DESTROY) {
-                    if (frame.getParent() instanceof ViewGroup) ((ViewGroup) frame.getParent()).removeView(frame);
-                    webView.destroy();
-                }
-            });
             agentWeb = new AgentWeb(webView, o.strict);
             return this;
         }

@@ -91,6 +91,24 @@ public class AgentWebFragment extends LqBaseFragment implements AgentWebCallback
         presenter.start();
     }
 
+    @Override
+    public void onResume() {
+        agentWeb.getWebLifeCycle().onResume();
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        agentWeb.getWebLifeCycle().onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View createContentView() {
