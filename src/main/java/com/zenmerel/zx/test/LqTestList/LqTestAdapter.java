@@ -56,7 +56,8 @@ public class LqTestAdapter extends BaseListAdapter {
 
     @Override
     protected boolean areContentsEqual(Object a, Object b) {
-        return areItemsSame((LqTest) a, (LqTest) b);
+        return areItemsSame((LqTest) a, (LqTest) b)
+                && Objects.equals(((LqTest) a).id, ((LqTest) b).id);
     }
 
     /**
