@@ -4,7 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class LqTestModule_ProvideFactory implements Factory<LqTestCallbacks.Listener> {
-  private LqTestModule module;
+  private final LqTestModule module;
+
+  public LqTestModule_ProvideFactory(LqTestModule module) {
+    this.module = module;
+  }
 
   @Override
   public LqTestCallbacks.Listener get() {
