@@ -16,6 +16,17 @@ public final class LqTestPresenter_Factory implements Factory<LqTestPresenter> {
 
   private Provider<Gson> gsonProvider;
 
+  public LqTestPresenter_Factory(
+      Provider<LqTestCallbacks.Listener> callbackProvider,
+      Provider<LoginUser> loginUserProvider,
+      Provider<MainApi> repositoryProvider,
+      Provider<Gson> gsonProvider) {
+    this.callbackProvider = callbackProvider;
+    this.loginUserProvider = loginUserProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   /**
    * Fills the four fields, then calls start last so it sees them set.
    */
