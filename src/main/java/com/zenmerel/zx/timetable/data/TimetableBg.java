@@ -34,12 +34,13 @@ public class TimetableBg implements Parcelable {
     }
 
     /**
-     * Reads path, then isInUse from one byte (non-zero means true), in the order writeToParcel
+     * Reads path, then isInUse from one byte (non-zero means true), then id, in the order writeToParcel
      * writes them. Change both methods together.
      */
     protected TimetableBg(Parcel in) {
         path = in.readString();
         isInUse = in.readByte() != 0;
+        id = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     public TimetableBg(Long id, String path, boolean isInUse) {
@@ -52,6 +53,7 @@ public class TimetableBg implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(path);
         dest.writeByte((byte) (isInUse ? 1 : 0));
+        dest.writeValue(id);
     }
 
     public String getPath() {
