@@ -43,13 +43,13 @@ public class BgSelectAdapter extends ClickableRecyclerAdapter {
     }
 
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.ef, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ef, parent, false));
     }
 
     public void bindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         // Positions past the end of bgs are the trailing item, so no image is loaded for them.
-        if (position >= bgs.size()) {
+        if (bgs == null || position >= bgs.size()) {
             holder.ivImg.setImageResource(R.drawable.gg);
         } else {
             TimetableBg bg = getBg(position);
