@@ -48,7 +48,7 @@ public class SemesterSelectAdapter extends ClickableRecyclerAdapter {
     }
 
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.e2, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e2, parent, false));
     }
 
     public void bindViewHolder(ViewHolder holder, int position) {
