@@ -305,14 +305,15 @@ class WeekPresenter {
     private void activateSemester(TimetableSemester semester) {
         // The previous semester loses its active flag first, so loadCurrentSemester's isActive
         // query finds the new one.
-        if (currentSemester != null) {
-            currentSemester.setIsActive(false);
-            daoSession.getTimetableSemesterDao().insertOrReplace(currentSemester);
+        TimetableSemester previous = daoSession.getTimetableSemesterDao().queryBuilder()
+                .where(TimetableSemesterDao.Properties.isActive.eq(true)).unique();
+        if (previous != null) {
+            previous.setIsActive(false);
+            daoSession.getTimetableSemesterDao().insertOrReplace(previous);
         }
-        currentSemester = semester;
-        currentSemester.setIsImport(true);
-        currentSemester.setIsActive(true);
-        daoSession.getTimetableSemesterDao().insertOrReplace(currentSemester);
+        semester.setIsImport(true);
+        semester.setIsActive(true);
+        daoSession.getTimetableSemesterDao().insertOrReplace(semester);
     }
 
     public void importTimetable(String account, String password, final TimetableSemester semester) {
@@ -363,7 +364,7 @@ class WeekPresenter {
                 .subscribe(new ApiErrorHandler<List<LessonMeta>>() {
                     protected void onImported(@NonNull List<LessonMeta> lessons) {
                         view.dismissTipDialog();
-                        // saveLessons already assigned this from an io thread. It is set again
+                        // saveLessons stored this as active from an io thread. It is assigned
                         // here on the main thread before the week is recomputed.
                         currentSemester = semester;
                         computeCurrentWeek();
