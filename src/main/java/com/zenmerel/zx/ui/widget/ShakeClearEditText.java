@@ -111,6 +111,9 @@ public class ShakeClearEditText extends AppCompatEditText
     }
 
     public void setClearDrawable(Drawable clearDrawable) {
+        if (clearDrawable != null) {
+            clearDrawable.setBounds(0, 0, clearDrawable.getIntrinsicWidth(), clearDrawable.getIntrinsicHeight());
+        }
         this.clearDrawable = clearDrawable;
     }
 
