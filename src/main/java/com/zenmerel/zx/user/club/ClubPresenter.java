@@ -42,7 +42,7 @@ public class ClubPresenter {
     }
 
     /**
-     * Collects the subscriptions from loadFriends and submitComment.
+     * Collects the subscriptions from loadUser, loadFriends and submitComment.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -86,7 +86,7 @@ public class ClubPresenter {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
                 });
     }
