@@ -57,7 +57,12 @@ public class ClubAccountApplyFragment extends LqBaseFragment implements ClubAcco
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
         presenter.onDestroy();
+        super.onDestroy();
     }
 
     @Override
