@@ -30,7 +30,7 @@ public class ClubAccountApplyPresenter {
   }
 
   public void onDestroy() {
-
+    disposables.clear();
   }
 
   /**
