@@ -17,6 +17,17 @@ public final class ClubAccountApplyPresenter_Factory implements Factory<ClubAcco
 
   private Provider<Gson> gsonProvider;
 
+  public ClubAccountApplyPresenter_Factory(
+      Provider<ClubAccountApplyContract.ApplyView> viewProvider,
+      Provider<LoginUser> loginUserProvider,
+      Provider<MainApi> apiProvider,
+      Provider<Gson> gsonProvider) {
+    this.viewProvider = viewProvider;
+    this.loginUserProvider = loginUserProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public ClubAccountApplyPresenter get() {
     return createPresenter();
