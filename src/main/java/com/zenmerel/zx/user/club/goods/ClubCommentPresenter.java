@@ -29,6 +29,7 @@ public class ClubCommentPresenter extends CommentPresenter implements ClubCommen
 
   @Override
   public void release() {
+    disposables.clear();
   }
 
   @Override
