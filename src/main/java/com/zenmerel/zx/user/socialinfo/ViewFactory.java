@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class ViewFactory implements Factory<SocialInfoContract.View> {
   private SocialInfoModule module;
 
+  public ViewFactory(SocialInfoModule module) {
+    this.module = module;
+  }
+
   @Override
   public SocialInfoContract.View get() {
     return provideView(module);
