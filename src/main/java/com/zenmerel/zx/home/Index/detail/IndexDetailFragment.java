@@ -109,6 +109,25 @@ public class IndexDetailFragment extends LqBaseFragment implements IndexDetailCo
     presenter.start();
   }
 
+  // agentWeb is set once the activity has loaded, in showActivity.
+  @Override
+  public void onResume() {
+    if (agentWeb != null) agentWeb.getWebLifeCycle().onResume();
+    super.onResume();
+  }
+
+  @Override
+  public void onPause() {
+    if (agentWeb != null) agentWeb.getWebLifeCycle().onPause();
+    super.onPause();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (agentWeb != null) agentWeb.getWebLifeCycle().onDestroy();
+    super.onDestroy();
+  }
+
   @Nullable
   @Override
   public View createContentView() {
