@@ -40,9 +40,8 @@ public class AttentionFragment extends BaseDynamicFragment implements ActionMenu
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Runs on every start, not only the first.
+    public void onDestroy() {
+        super.onDestroy();
         presenter.release();
     }
 

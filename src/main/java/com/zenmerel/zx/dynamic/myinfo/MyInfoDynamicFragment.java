@@ -74,8 +74,8 @@ public class MyInfoDynamicFragment extends BaseDynamicFragment implements Action
     private UserData userData;
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.release();
     }
 

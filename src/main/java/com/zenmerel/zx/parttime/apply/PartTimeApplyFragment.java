@@ -88,8 +88,8 @@ public class PartTimeApplyFragment extends LqContinuousNestedFragment implements
 	}
 	
 	@Override
-	public void onStart() {
-		super.onStart();
+	public void onDestroy() {
+		super.onDestroy();
 		presenter.release();
 	}
 	

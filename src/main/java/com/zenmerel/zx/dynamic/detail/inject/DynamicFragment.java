@@ -57,8 +57,8 @@ public class DynamicFragment extends BaseDynamicFragment implements IQMUIContinu
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.release();
     }
 

@@ -74,8 +74,8 @@ public class ClubCommentFragment extends CommentFragment2 implements IQMUIContin
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
+  public void onDestroy() {
+    super.onDestroy();
     presenter.release();
   }
 
