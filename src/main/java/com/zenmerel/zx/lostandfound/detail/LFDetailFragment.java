@@ -179,7 +179,7 @@ public class LFDetailFragment extends CommentFragment2 implements LFDetailContra
                     public void onCommentClicked(View v, @NonNull CommentData data, int cPosition) {
                         // Here data is the clicked CommentData, which shadows the post field. Its
                         // position travels as "cp" in the extras.
-                        presenter.action.likeComment(3, data.getId(), -1,
+                        presenter.action.likeComment(3, data.getId(), cPosition,
                                 data.isIsLike() ? "取消点赞" : "点赞成功", "点赞中...",
                                 new HashMap<String, Object>() {
                                     {
