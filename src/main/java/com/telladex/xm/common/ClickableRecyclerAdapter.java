@@ -69,8 +69,9 @@ public abstract class ClickableRecyclerAdapter<VH extends RecyclerView.ViewHolde
                     public void onClick(View v) {
                         // The position is read at click time rather than at bind time. A moved
                         // item reports its current index, and a removed one is ignored.
-                        if (holder.getAdapterPosition() >= 0) {
-                            itemClickListener.onItemClick(holder.itemView, holder.getAdapterPosition());
+                        OnItemClickListener listener = itemClickListener;
+                        if (listener != null && holder.getAdapterPosition() >= 0) {
+                            listener.onItemClick(holder.itemView, holder.getAdapterPosition());
                         }
                     }
                 });

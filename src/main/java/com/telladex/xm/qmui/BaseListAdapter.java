@@ -88,6 +88,10 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, OBJ> e
         itemClickListener = onItemClickListener;
     }
 
+    public void setOnItemLongClickListener(OnItemLongClickListener onItemLongClickListener) {
+        itemLongClickListener = onItemLongClickListener;
+    }
+
     private void bindClickListeners(final RecyclerView.ViewHolder holder) {
         // Listeners are attached only if they were set before binding. The position is read again
         // at click time because the item may have moved since binding.
