@@ -26,7 +26,7 @@ public class DynamicPresenter {
     DynamicContract.DynamicView view;
     CommentAction action;
 
-    private final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     DynamicPresenter() {
     }
@@ -51,7 +51,7 @@ public class DynamicPresenter {
         // view can be touched.
         api
                 .getDynamicConditionList(map)
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<DynamicData.DynamicResult>() {
 

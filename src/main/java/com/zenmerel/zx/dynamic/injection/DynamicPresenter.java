@@ -34,7 +34,7 @@ public class DynamicPresenter
 
     CommentAction action;
 
-    private final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     DynamicPresenter() {
     }
@@ -44,7 +44,7 @@ public class DynamicPresenter
         // Tags are fetched after a load. Results are delivered on the main thread because the
         // callbacks touch the view.
         service.getTags()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorHandler<List<TagData>>() {
                     @Override
