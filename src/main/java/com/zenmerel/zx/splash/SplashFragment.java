@@ -192,21 +192,21 @@ public class SplashFragment extends LqBaseFragment implements SplashContract.Vie
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
-                        setupTopBar();
+                        openPermissionSettings();
                     }
                 })
                 .create().show();
     }
 
     // Opens the system permission settings page
-    private void setupTopBar() {
+    private void openPermissionSettings() {
         AndPermission.with(this).runtime().setting().start(1);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Back from the settings page opened by setupTopBar: check the permissions again.
+        // Back from the settings page opened by openPermissionSettings: check the permissions again.
         if (requestCode == 1) {
             requestPermissions(permissions);
         }

@@ -5,7 +5,7 @@ import com.telladex.xm.qmui.LqView;
 public interface LoginContract {
 
     /**
-     * Callbacks the presenter invokes; setupTopBar shows the in-progress tip.
+     * Callbacks the presenter invokes; showLoggingIn shows the in-progress tip.
      */
     interface LoginView extends LqView<Object> {
         void showPhoneEmpty();
@@ -16,6 +16,6 @@ public interface LoginContract {
 
         void onLoginError();
 
-        void setupTopBar();
+        void showLoggingIn();
     }
 }

@@ -95,13 +95,13 @@ public class LoginFragment extends LqBaseFragment implements LoginContract.Login
 
     @Override
     public void onLoginError() {
-        // The tip dialog opened by setupTopBar is closed here on HTTP failure.
+        // The tip dialog opened by showLoggingIn is closed here on HTTP failure.
         dismissTipDialog();
         showToast("用户名和密码错误");
     }
 
     @Override
-    public void setupTopBar() {
+    public void showLoggingIn() {
         showTip("正在登录中...");
     }
 

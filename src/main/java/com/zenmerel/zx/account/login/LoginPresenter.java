@@ -47,7 +47,7 @@ public class LoginPresenter {
             view.showPasswordEmpty();
             return;
         }
-        view.setupTopBar();
+        view.showLoggingIn();
         api.login(phone, pass)
                 .subscribeOn(Schedulers.io())
                 .doOnNext(new Consumer() {

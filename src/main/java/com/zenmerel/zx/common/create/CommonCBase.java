@@ -51,7 +51,7 @@ public abstract class CommonCBase extends LqBaseFragment {
      *
      * @return toolbar的content
      */
-    protected String setupTopBar() {
+    protected String getSubmitText() {
         return "发布";
     }
 
@@ -102,7 +102,7 @@ public abstract class CommonCBase extends LqBaseFragment {
             }
         });
 
-        getTopBar().addRightTextButton(setupTopBar(), ram.getId()).setOnClickListener(new View.OnClickListener() {
+        getTopBar().addRightTextButton(getSubmitText(), ram.getId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //不允许空白提交

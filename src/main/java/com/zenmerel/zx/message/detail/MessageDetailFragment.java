@@ -96,7 +96,7 @@ public class MessageDetailFragment extends LqBaseFragment
         View root = LayoutInflater.from(getContext()).inflate(R.layout.co, null);
 
         messagesList = root.findViewById(R.id.kb);
-        setupTopBar();
+        initMessagesAdapter();
 
         MessageInput input = root.findViewById(R.id.gw);
         input.setInputListener(this);
@@ -119,7 +119,7 @@ public class MessageDetailFragment extends LqBaseFragment
     }
 
     /**
-     * setupTopBar reads presenter.loginUser, so this injection has to happen before the content
+     * initMessagesAdapter reads presenter.loginUser, so this injection has to happen before the content
      * view is created.
      */
     @Override public void init() {
@@ -152,7 +152,7 @@ public class MessageDetailFragment extends LqBaseFragment
         setTitle3(Objects.requireNonNull(args.map.get("to_name")).toString());
     }
 
-    private void setupTopBar() {
+    private void initMessagesAdapter() {
         LqIncomingTextMessageViewHolder.Payload holderPayload = new LqIncomingTextMessageViewHolder.Payload();
         holderPayload.extra = new LqIncomingTextMessageViewHolder.Extra() {
         };

@@ -93,7 +93,7 @@ public class TableFragment extends LqBaseFragment implements WeekContract.WeekVi
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // The list holds a single entry, so any click opens the import sheet.
-                        setupTopBar();
+                        showImportSheet();
                         listPopup.dismiss();
                     }
                 });
@@ -249,7 +249,7 @@ public class TableFragment extends LqBaseFragment implements WeekContract.WeekVi
      * 2.输入学号
      * 3.输入密码
      */
-    private void setupTopBar() {
+    private void showImportSheet() {
         // The sheet and its listeners are built once and reused. The entered account, password and
         // chosen semester stay between openings.
         if (bottomSheet == null) {

@@ -75,7 +75,7 @@ public class SettingHelpAndFeedbackFragment extends CommonCBase implements Setti
   }
 
   @Override
-  protected String setupTopBar() {
+  protected String getSubmitText() {
     return "提交";
   }
 
