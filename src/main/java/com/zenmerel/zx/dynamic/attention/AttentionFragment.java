@@ -97,7 +97,7 @@ public class AttentionFragment extends BaseDynamicFragment implements ActionMenu
 
     @Override
     @NonNull
-    protected HashMap<String, Object> autoRefreshOnStart() {
+    protected HashMap<String, Object> getRequestParams() {
         // Writes into the shared args map, so these keys stay and are put again on every load.
         HashMap<String, Object> params = this.additionalArgs.map;
         params.put("ma", true);

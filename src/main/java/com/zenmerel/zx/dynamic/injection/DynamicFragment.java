@@ -143,5 +143,5 @@ public class DynamicFragment extends BaseDynamicFragment implements ActionMenuHe
 
     @NonNull
     @Override
-    protected HashMap<String, Object> autoRefreshOnStart() {return additionalArgs.map;}
+    protected HashMap<String, Object> getRequestParams() {return additionalArgs.map;}
 }

@@ -135,14 +135,14 @@ public abstract class BaseDynamicFragment extends LqContinuousNestedFragment {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // Parameters are rebuilt from autoRefreshOnStart on every refresh and page load.
-        this.getPresenter().refresh(this.autoRefreshOnStart());
+        // Parameters are rebuilt from getRequestParams on every refresh and page load.
+        this.getPresenter().refresh(this.getRequestParams());
     }
 
     @Override
     public void onLoadedPage(int page) {
         super.onLoadedPage(page);
-        this.getPresenter().load(page, this.autoRefreshOnStart());
+        this.getPresenter().load(page, this.getRequestParams());
     }
 
     public void setDynamics(List<DynamicData> dynamicDataList) {
@@ -243,7 +243,7 @@ public abstract class BaseDynamicFragment extends LqContinuousNestedFragment {
     }
 
     @NonNull
-    protected abstract HashMap<String, Object> autoRefreshOnStart();
+    protected abstract HashMap<String, Object> getRequestParams();
 
     @Override
     protected void onFragmentResult(int requestCode, int resultCode, Intent data) {

@@ -11,7 +11,7 @@ public interface MyInfoContract extends DynamicContract {
         /**
          * Returns the request conditions. The presenter reads "user_uuid" from this map.
          */
-        HashMap<String, Object> autoRefreshOnStart();
+        HashMap<String, Object> getRequestParams();
     }
     
     interface MyInfoPresenter extends DynamicContract.Presenter {

@@ -105,7 +105,7 @@ public class MyInfoDynamicFragment extends BaseDynamicFragment implements Action
     public void handleArguments(Bundle arguments) {
         super.handleArguments(arguments);
         // additionalArgs.map must contain "user_uuid" and "user_id", because the top bar,
-        // autoRefreshOnStart and showDetail all read them.
+        // getRequestParams and showDetail all read them.
         additionalArgs = arguments.getParcelable("args");
     }
 
@@ -175,7 +175,7 @@ public class MyInfoDynamicFragment extends BaseDynamicFragment implements Action
 
     @NonNull
     @Override
-    public HashMap<String, Object> autoRefreshOnStart() {
+    public HashMap<String, Object> getRequestParams() {
         // This writes into the argument map itself, not a copy. Every call re-puts "publisher"
         // (taken from "user_id") and dc_type 0, and afterLoad calls this too.
         HashMap<String, Object> conditions = additionalArgs.map;

@@ -40,9 +40,9 @@ public class MyInfoPresenterImpl extends DynamicPresenter implements MyInfoContr
 
     @Override
     protected void afterLoad() {
-        // Every call to autoRefreshOnStart also re-writes publisher and dc_type into the
+        // Every call to getRequestParams also re-writes publisher and dc_type into the
         // fragment's argument map. "expand": "~all" is sent as a request parameter.
-        apiService.getUser((String) view.autoRefreshOnStart().get("user_uuid"), new HashMap<String, Object>() {{
+        apiService.getUser((String) view.getRequestParams().get("user_uuid"), new HashMap<String, Object>() {{
                     put("expand", "~all");
                 }})
                 .subscribeOn(Schedulers.io())

@@ -121,7 +121,7 @@ public class TagListFragment extends BaseDynamicFragment implements ActionMenuHe
 
     @NonNull
     @Override
-    protected HashMap<String, Object> autoRefreshOnStart() {
+    protected HashMap<String, Object> getRequestParams() {
         // Both filters are fixed at 0 on every request.
         HashMap<String, Object> params = new HashMap<>();
         params.put("dc_type", 0);

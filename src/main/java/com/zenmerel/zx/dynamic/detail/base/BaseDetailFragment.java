@@ -53,7 +53,7 @@ public abstract class BaseDetailFragment extends CommentFragment2 {
     /**
      * Returns this fragment; DDODFragment's bindImages uses it to reach the activity.
      */
-    public LqBaseFragment autoRefreshOnStart() {
+    public LqBaseFragment asFragment() {
         return this;
     }
 

@@ -123,7 +123,7 @@ public class DynamicFragment extends BaseDynamicFragment implements IQMUIContinu
 
     @NonNull
     @Override
-    protected HashMap<String, Object> autoRefreshOnStart() {
+    protected HashMap<String, Object> getRequestParams() {
         // The caller's filters (creator, is_my_collection, tag) from the args; this put changes
         // that map itself, and every later load sees dc_type 0.
         HashMap<String, Object> map = additionalArgs.map;

@@ -239,7 +239,7 @@ public class DDODFragment extends BaseDetailFragment implements ActionMenuHelper
             @Override
             public void onClick2(@NonNull ImageView imageView, int position) {
                 // The preview gets a copy of all image URLs and opens at the tapped position.
-                PreviewImageActivity.launch(autoRefreshOnStart().getActivity(), new ArrayList<>(Arrays.asList(images)), position, false);
+                PreviewImageActivity.launch(asFragment().getActivity(), new ArrayList<>(Arrays.asList(images)), position, false);
             }
 
             @Override
