@@ -110,12 +110,12 @@ public abstract class GoodsAdapter extends BaseListAdapter<RecyclerView.ViewHold
 
             @Override
             protected void onReplyClicked(View v) {
-                GoodsAdapter.this.onShareAction(v, goods, position);
+                GoodsAdapter.this.onReplyAction(v, goods, position);
             }
 
             @Override
             protected void onShareClicked(View v) {
-                GoodsAdapter.this.onCollectAction(v, goods, position);
+                GoodsAdapter.this.onShareAction(v, goods, position);
             }
 
             @Override
@@ -178,11 +178,11 @@ public abstract class GoodsAdapter extends BaseListAdapter<RecyclerView.ViewHold
         return false;
     }
 
-    protected abstract void onCollectAction(View view, GoodsData goods, int position);
+    protected abstract void onShareAction(View view, GoodsData goods, int position);
 
     protected abstract void onPrimaryAction(View view, GoodsData goods, int position);
 
-    protected abstract void onShareAction(View view, GoodsData goods, int position);
+    protected abstract void onReplyAction(View view, GoodsData goods, int position);
 
     /**
      * Exposes its views through the holder interfaces, so the shared binders can fill them without

@@ -208,25 +208,25 @@ public class GoodsFragment extends LqContinuousNestedFragment implements
                 }
 
                 @Override
-                protected void onShareAction(View v, GoodsData data, int position) {
+                protected void onReplyAction(View v, GoodsData data, int position) {
                     if (!loginChecker.checkAuth(GoodsFragment.this)) return;
                     inputDialogManager.show(2, data.getId(),
                             null, "请输入评论...", position);
                 }
 
                 @Override
-                protected void onCommentAction(View v, CommentData data, int position, HashMap<String, Object> extrasInfo) {
+                protected void onCommentAction(View v, CommentData data, int commentPosition, HashMap<String, Object> extrasInfo) {
                     if (!loginChecker.checkAuth(GoodsFragment.this)) return;
-                    // The comment's index inside its goods item comes from the "position" extra,
-                    // separate from the row position.
-                    int p = (int) extrasInfo.get("position");
+                    // The goods row comes from the "position" extra; the comment's index inside
+                    // it travels as "cp".
+                    int rowPosition = (int) extrasInfo.get("position");
                     presenter.actionHelper.likeComment(
-                            6, data.getId(), p,
+                            6, data.getId(), rowPosition,
                             data.isIsLike() ? "取消点赞" : "点赞成功", null, extrasInfo);
                 }
 
                 @Override
-                protected void onCollectAction(View v, GoodsData data, int position) {
+                protected void onShareAction(View v, GoodsData data, int position) {
                     if (!loginChecker.checkAuth(GoodsFragment.this)) return;
                     actionHandler.share(v, data, position);
                 }

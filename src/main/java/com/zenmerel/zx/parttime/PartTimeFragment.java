@@ -262,16 +262,16 @@ public class PartTimeFragment extends LqContinuousNestedFragment
                 }
 
                 @Override
-                protected void onCommentSubmit(View view, CommentData data, int position,
+                protected void onCommentSubmit(View view, CommentData data, int commentPosition,
                                                HashMap<String, Object> results) {
                     if (!loginChecker.checkAuth(PartTimeFragment.this))
                         return;
 
-                    // The comment's index comes from results under "position", not from the item
-                    // position argument.
-                    int commentPosition = (int) results.get("position");
+                    // The row's position comes from results under "position"; the argument is the
+                    // comment's index, which travels as "cp".
+                    int rowPosition = (int) results.get("position");
                     presenter.action.likeComment(6, data.getId(),
-                            commentPosition, data.isIsLike() ? "取消点赞" : "点赞成功", null, results);
+                            rowPosition, data.isIsLike() ? "取消点赞" : "点赞成功", null, results);
                 }
 
                 @Override

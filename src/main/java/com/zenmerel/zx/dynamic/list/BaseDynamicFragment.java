@@ -96,12 +96,12 @@ public abstract class BaseDynamicFragment extends LqContinuousNestedFragment {
                 }
 
                 @Override
-                protected void onCommentClick(View view, CommentData data, int position, HashMap<String, Object> map) {
+                protected void onCommentClick(View view, CommentData data, int commentIndex, HashMap<String, Object> map) {
                     if (!loginChecker.checkAuth(BaseDynamicFragment.this)) return;
-                    // The comment's own index must be in map under "position"; a missing key
-                    // throws on unboxing.
-                    int commentPosition = (int) map.get("position");
-                    getPresenter().getActionSender().likeComment(6, data.getId(), commentPosition, data.isIsLike() ? "取消点赞" : "点赞成功", null, map);
+                    // The row's position must be in map under "position" (the comment's index is
+                    // under "cp"); a missing key throws on unboxing.
+                    int rowPosition = (int) map.get("position");
+                    getPresenter().getActionSender().likeComment(6, data.getId(), rowPosition, data.isIsLike() ? "取消点赞" : "点赞成功", null, map);
                 }
             };
             this.adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
