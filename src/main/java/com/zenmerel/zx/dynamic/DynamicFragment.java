@@ -51,13 +51,13 @@ public class DynamicFragment extends LqContinuousNestedFragment implements Actio
     }
 
     @Override
-    public void collect(String id, int position) {
-        presenter.action.performAction(id, position);
+    public void share(String id, int position) {
+        presenter.action.share(id, position);
     }
 
     @Override
     public void report(int position) {
-        presenter.action.deleteComment(1, position);
+        presenter.action.report(1, position);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class DynamicFragment extends LqContinuousNestedFragment implements Actio
 
                 @Override
                 protected void onDeleteClick(View v, DynamicData dynamic, int position) {
-                    presenter.action.performAction(dynamic.getUuid(), position);
+                    presenter.action.share(dynamic.getUuid(), position);
                 }
 
                 @Override
@@ -171,7 +171,7 @@ public class DynamicFragment extends LqContinuousNestedFragment implements Actio
     }
 
     @Override
-    public void onActionDone(int action, int id, String msg) {
+    public void collect(int action, int id, String msg) {
 
     }
 

@@ -258,22 +258,22 @@ public class GoodsFragment extends LqContinuousNestedFragment implements
 
     @Override
     public void report(int pk) {
-        this.presenter.actionHelper.deleteComment(2, pk);
+        this.presenter.actionHelper.report(2, pk);
     }
 
     @Override
-    public void onActionDone(int action, int pk, String tag) {
-        this.presenter.actionHelper.unlikeComment(2, action, pk, tag);
+    public void collect(int action, int pk, String tag) {
+        this.presenter.actionHelper.collect(2, action, pk, tag);
     }
 
     @Override
-    public void collect(String s, int action) {
-        this.presenter.actionHelper.performAction(s, action);
+    public void share(String s, int action) {
+        this.presenter.actionHelper.share(s, action);
     }
 
     @Override
     public void delete(String tag, int pk) {
-        this.presenter.actionHelper.reportComment("former-territory/goods", tag, pk, null);
+        this.presenter.actionHelper.delete("former-territory/goods", tag, pk, null);
     }
 
     private GoodsAdapter adapter;

@@ -330,22 +330,22 @@ public class PartTimeFragment extends LqContinuousNestedFragment
 
     @Override
     public void report(int id) {
-        presenter.action.deleteComment(5, id);
+        presenter.action.report(5, id);
     }
 
     @Override
-    public void onActionDone(int resultCode, int position, String data) {
-        presenter.action.unlikeComment(5, resultCode, position, data);
+    public void collect(int resultCode, int position, String data) {
+        presenter.action.collect(5, resultCode, position, data);
     }
 
     @Override
-    public void collect(String uuid, int position) {
-        presenter.action.performAction(uuid, position);
+    public void share(String uuid, int position) {
+        presenter.action.share(uuid, position);
     }
 
     @Override
     public void delete(String uuid, int position) {
-        presenter.action.reportComment("part_time/part_times", uuid, position, null);
+        presenter.action.delete("part_time/part_times", uuid, position, null);
     }
 
     @Override

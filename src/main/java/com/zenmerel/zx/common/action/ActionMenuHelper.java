@@ -75,11 +75,11 @@ public class ActionMenuHelper<T extends PostItem> {
     public interface ActionResultHandler {
         void report(int contentId);
 
-        void onActionDone(int result, int actionType, String tips);
+        void collect(int id, int position, String tips);
 
-        void collect(String uuid, int hasCollected);
+        void share(String uuid, int position);
 
-        void delete(String uuid, int hasCollected);
+        void delete(String uuid, int position);
     }
 
     public interface ActionListener {
@@ -160,7 +160,7 @@ public class ActionMenuHelper<T extends PostItem> {
                     break;
                 case "收藏":
                 case "取消收藏":
-                    contract.onActionDone(item.getId(), position, rsp + "成功");
+                    contract.collect(item.getId(), position, rsp + "成功");
                     break;
             }
             popup.dismiss();
@@ -189,7 +189,7 @@ public class ActionMenuHelper<T extends PostItem> {
         Observable.just(1).delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Integer integer) -> {
                     if (fragment != null && fragment.isAttached()) {
-                        contract.collect(item.getUuid(), position);
+                        contract.share(item.getUuid(), position);
                     }
                 });
     }

@@ -88,12 +88,12 @@ public class CommentAction {
     }
 
     /**
-     * 执行收藏操作
+     * 记录一次分享
      */
-    public void performAction(String performed, final int action, String reason, String tip) {
+    public void share(String uuid, final int position, String reason, String tip) {
         if (tip != null) //显示操作提示
             view.showTip(tip);
-        service.shareItem(targetId, performed)
+        service.shareItem(targetId, uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -124,30 +124,30 @@ public class CommentAction {
 
                     public void handlePlaceholder(PlaceholderData doAction) {
                         if (view.isAttached()) {
-                            view.onAction(2, -1, action, null);
+                            view.onAction(2, -1, position, null);
                             view.dismissTipDialog();
                         }
                     }
                 });
     }
 
-    public void performAction(String what, final int where, String reason) {
-        performAction(what, where, reason, "");
+    public void share(String what, final int where, String reason) {
+        share(what, where, reason, "");
     }
 
-    public void performAction(String what, final int where) {
-        performAction(what, where, "");
+    public void share(String what, final int where) {
+        share(what, where, "");
     }
 
     /**
      * @param fromPosition 操作成功后回调的位置，为空时为-1
      */
-    public void unlikeComment(int ituse, final int itId, final Integer fromPosition, String success, String tip) {
+    public void collect(int type, final int id, final Integer fromPosition, String success, String tip) {
         if (tip != null) {
             view.showTip(tip);
         }
 
-        service.collectAbc(ituse, itId)
+        service.collectAbc(type, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -187,11 +187,11 @@ public class CommentAction {
                 });
     }
 
-    public void unlikeComment(int performed, final int id, final Integer fromPosition, String success) {
-        unlikeComment(performed, id, fromPosition, success, "");
+    public void collect(int performed, final int id, final Integer fromPosition, String success) {
+        collect(performed, id, fromPosition, success, "");
     }
 
-    public void deleteComment(int performed, final int id, String success, String tip) {
+    public void report(int performed, final int id, String success, String tip) {
         if (tip != null) {
             view.showTip(tip);
         }
@@ -237,12 +237,12 @@ public class CommentAction {
     }
 
 
-    public void deleteComment(int what, final int options, String success) {
-        deleteComment(what, options, success, "");
+    public void report(int what, final int options, String success) {
+        report(what, options, success, "");
     }
 
-    public void deleteComment(int what, final int options) {
-        deleteComment(what, options, "");
+    public void report(int what, final int options) {
+        report(what, options, "");
     }
 
     /**
@@ -298,7 +298,7 @@ public class CommentAction {
     }
 
 
-    public void reportComment(String path, String msg, final int where, Map<String, Object> data) {
+    public void delete(String path, String msg, final int where, Map<String, Object> data) {
         view.showTip("");
         service.deleteItem(path, msg)
                 .subscribeOn(Schedulers.io())

@@ -87,22 +87,22 @@ public abstract class CommentFragment2 extends LqContinuousNestedFragment implem
 
     @Override
     public void report(int likeId) {
-        getPresenter().getCommentAction().deleteComment(getLikeType(), likeId);
+        getPresenter().getCommentAction().report(getLikeType(), likeId);
     }
 
     @Override
-    public void onActionDone(int action, int commentId, String reason) {
-        getPresenter().getCommentAction().unlikeComment(getCommentType(), action, commentId, reason);
+    public void collect(int action, int commentId, String reason) {
+        getPresenter().getCommentAction().collect(getCommentType(), action, commentId, reason);
     }
 
     @Override
-    public void collect(String action, int commentId) {
-        getPresenter().getCommentAction().performAction(action, commentId);
+    public void share(String action, int commentId) {
+        getPresenter().getCommentAction().share(action, commentId);
     }
 
     @Override
     public void delete(String action, int commentId) {
-        getPresenter().getCommentAction().reportComment("", action, commentId, null);
+        getPresenter().getCommentAction().delete("", action, commentId, null);
     }
 
     public int getLikeType() {

@@ -218,22 +218,22 @@ public class AttentionFragment extends BaseDynamicFragment implements ActionMenu
 
     @Override
     public void report(int id) {
-        this.presenter.action.deleteComment(1, id);
+        this.presenter.action.report(1, id);
     }
 
     @Override
-    public void onActionDone(int id, int position, String msg) {
-        this.presenter.action.unlikeComment(1, id, position, msg);
+    public void collect(int id, int position, String msg) {
+        this.presenter.action.collect(1, id, position, msg);
     }
 
     @Override
-    public void collect(String msg, int id) {
-        this.presenter.action.performAction(msg, id);
+    public void share(String msg, int id) {
+        this.presenter.action.share(msg, id);
     }
 
     @Override
     public void delete(String msg, int id) {
         // Sends an empty path, where the base class sends CONDITIONS_PATH.
-        this.presenter.action.reportComment("", msg, id, null);
+        this.presenter.action.delete("", msg, id, null);
     }
 }

@@ -222,20 +222,20 @@ public abstract class BaseDynamicFragment extends LqContinuousNestedFragment {
     }
 
     public void report(int id) {
-        this.getPresenter().getActionSender().deleteComment(1, id);
+        this.getPresenter().getActionSender().report(1, id);
     }
 
-    public void onActionDone(int id, int position, String text) {
-        this.getPresenter().getActionSender().unlikeComment(1, id, position, text);
+    public void collect(int id, int position, String text) {
+        this.getPresenter().getActionSender().collect(1, id, position, text);
     }
 
-    public void collect(String comment, int id) {
-        this.getPresenter().getActionSender().performAction(comment, id);
+    public void share(String comment, int id) {
+        this.getPresenter().getActionSender().share(comment, id);
     }
 
     public void delete(String comment, int id) {
         // Sends CONDITIONS_PATH as the path; the attention screen sends an empty one.
-        this.getPresenter().getActionSender().reportComment(CONDITIONS_PATH, comment, id, null);
+        this.getPresenter().getActionSender().delete(CONDITIONS_PATH, comment, id, null);
     }
 
     public AuthChecker getLoginChecker() {

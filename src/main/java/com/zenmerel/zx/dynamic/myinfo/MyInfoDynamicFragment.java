@@ -283,17 +283,17 @@ public class MyInfoDynamicFragment extends BaseDynamicFragment implements Action
 
     @Override
     public void report(int position) {
-        presenter.actionHandler.deleteComment(1, position);
+        presenter.actionHandler.report(1, position);
     }
 
     @Override
-    public void onActionDone(int position, int rating, String comment) {
-        presenter.actionHandler.unlikeComment(1, position, rating, comment);
+    public void collect(int position, int rating, String comment) {
+        presenter.actionHandler.collect(1, position, rating, comment);
     }
 
     @Override
-    public void collect(String action, int position) {
-        presenter.actionHandler.performAction(action, position);
+    public void share(String action, int position) {
+        presenter.actionHandler.share(action, position);
     }
 
     @OnClick({R.id.ps, R.id.r5})

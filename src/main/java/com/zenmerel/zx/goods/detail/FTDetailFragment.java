@@ -336,7 +336,7 @@ public class FTDetailFragment extends CommentFragment2 implements FTDetailContra
 
     @Override
     public void delete(String reason, int position) {
-        presenter.action.reportComment("", reason, position, null);
+        presenter.action.delete("", reason, position, null);
     }
 
     @Override

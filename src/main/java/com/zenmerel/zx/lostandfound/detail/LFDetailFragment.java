@@ -272,7 +272,7 @@ public class LFDetailFragment extends CommentFragment2 implements LFDetailContra
 
     @Override
     public void delete(String itemUuid, int itemId) {
-        presenter.action.reportComment("found/founds", itemUuid, itemId, null);
+        presenter.action.delete("found/founds", itemUuid, itemId, null);
     }
 
     @Override

@@ -311,21 +311,21 @@ public class PartTimeApplyFragment extends LqContinuousNestedFragment implements
 	
 	@Override
 	public void report(int targetId) {
-		presenter.router.deleteComment(5, targetId);
+		presenter.router.report(5, targetId);
 	}
 	
 	@Override
-	public void onActionDone(int action, int targetId, String content) {
-		presenter.router.unlikeComment(5, action, targetId, content);
+	public void collect(int action, int targetId, String content) {
+		presenter.router.collect(5, action, targetId, content);
 	}
 	
 	@Override
-	public void collect(String action, int targetId) {
-		presenter.router.performAction(action, targetId);
+	public void share(String action, int targetId) {
+		presenter.router.share(action, targetId);
 	}
 	
 	@Override
 	public void delete(String action, int id) {
-		presenter.router.reportComment("", action, id, null);
+		presenter.router.delete("", action, id, null);
 	}
 }

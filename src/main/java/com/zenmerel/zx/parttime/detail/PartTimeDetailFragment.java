@@ -346,7 +346,7 @@ public class PartTimeDetailFragment extends CommentFragment2 implements ActionMe
 
     @Override
     public void delete(String uuid, int position) {
-        presenter.action.reportComment("part_time/part_times", uuid, -1, null);
+        presenter.action.delete("part_time/part_times", uuid, -1, null);
     }
 
     @Override

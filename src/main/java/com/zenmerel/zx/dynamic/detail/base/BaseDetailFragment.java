@@ -21,7 +21,7 @@ public abstract class BaseDetailFragment extends CommentFragment2 {
     Gson gson8;
 
     /**
-     * Shared by subclasses; DDODFragment passes it to its action module and to reportComment.
+     * Shared by subclasses; DDODFragment passes it to its action module and to CommentAction.delete.
      */
     public static String path = "discovery/dynamic_conditions";
 

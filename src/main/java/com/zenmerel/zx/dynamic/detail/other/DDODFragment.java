@@ -311,7 +311,7 @@ public class DDODFragment extends BaseDetailFragment implements ActionMenuHelper
 
     @Override
     public void delete(String typePath, int typeId) {
-        presenter.actionHelper.reportComment(path, typePath, typeId, null);
+        presenter.actionHelper.delete(path, typePath, typeId, null);
     }
 
     @NonNull

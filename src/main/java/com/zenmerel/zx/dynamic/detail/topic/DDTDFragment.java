@@ -198,6 +198,6 @@ public class DDTDFragment extends BaseDetailFragment implements ActionMenuHelper
 
   @Override public void delete(String path, int position) {
     // this.path is the inherited field, not the parameter of the same name. Both are passed on.
-    presenter.dynamicAction.reportComment(this.path, path, position, null);
+    presenter.dynamicAction.delete(this.path, path, position, null);
   }
 }

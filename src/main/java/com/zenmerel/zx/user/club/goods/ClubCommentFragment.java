@@ -156,7 +156,7 @@ public class ClubCommentFragment extends CommentFragment2 implements IQMUIContin
 
   @Override
   public void delete(String uid, int commentId) {
-    presenter.commentAction.reportComment("", uid, commentId, null);
+    presenter.commentAction.delete("", uid, commentId, null);
   }
 
   private void setupScrollListener() {
