@@ -77,7 +77,7 @@ public abstract class GoodsAdapter extends BaseListAdapter<RecyclerView.ViewHold
     public void bindItem(final ViewHolder holder, final int position) {
         // The base binding runs before this class fills in the item's views.
         super.onBindViewHolder(holder, position);
-        final GoodsData goods = (GoodsData) getItem(position);
+        final GoodsData goods = getItem(position);
 
         // The creator and its school must be non-null; a null anywhere in this chain throws.
         new ListItemBinder<ViewHolder>(fragment, holder).bind(goods.getCreator().getAvatar(), goods.getCreator().getNickname(), goods.getCreator().getSchool().getName(), goods.getCreatedTime(), goods.getCreator().getGender(), goods.getCreator().getAccountType() == 1);

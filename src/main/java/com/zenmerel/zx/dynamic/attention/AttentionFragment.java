@@ -182,7 +182,7 @@ public class AttentionFragment extends BaseDynamicFragment implements ActionMenu
                             break;
                         case 6:
                             // map must hold "cp" as an Integer index into the comment set.
-                            CommentData data = (CommentData) this.dynamic.getCommentSet().get((Integer) map.get("cp"));
+                            CommentData data = this.dynamic.getCommentSet().get((Integer) map.get("cp"));
                             data.setLikeCount(data.isIsLike() ? data.getLikeCount() - 1 : data.getLikeCount() + 1);
                             data.setIsLike(!data.isIsLike());
                             this.actionBar.bindComments(this.dynamic.getCommentSet());

@@ -188,7 +188,7 @@ public abstract class BaseDynamicFragment extends LqContinuousNestedFragment {
                     case 6:
                         // Subtype 6 needs the comment index in map under "cp".
                         int i = (int) map.get("cp");
-                        CommentData commentData = (CommentData) data.getCommentSet().get(i);
+                        CommentData commentData = data.getCommentSet().get(i);
                         commentData.setLikeCount(commentData.getLikeCount() + (!commentData.isIsLike() ? 1 : -1));
                         commentData.setIsLike(!commentData.isIsLike());
                         data.getCommentSet().remove(i);

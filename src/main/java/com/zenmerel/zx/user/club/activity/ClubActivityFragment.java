@@ -133,7 +133,7 @@ public class ClubActivityFragment extends LqContinuousNestedFragment implements 
                 Bundle args = new Bundle();
                 // Items are cast to LqActivityData, so any other item type in the adapter throws
                 // ClassCastException on click.
-                args.putString("uuid", ((LqActivityData) adapter.getItem(position)).getUuid());
+                args.putString("uuid", adapter.getItem(position).getUuid());
                 fragment.setArguments(args);
                 startFragment(fragment);
             });
