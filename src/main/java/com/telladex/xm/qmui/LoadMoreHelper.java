@@ -51,7 +51,7 @@ public class LoadMoreHelper implements Paginate.Callbacks {
     private PageStateController pageStateController;
     private boolean lastPageReached;
     private int page = 1;
-    private int pendingAction = 0;
+    private int pendingAction = PENDING_ACTION_NONE;
 
 
     public LoadMoreHelper(RecyclerView recyclerView, PageStateController pageStateController, LoadMoreCallback callback, boolean loadMoreEnabled) {
