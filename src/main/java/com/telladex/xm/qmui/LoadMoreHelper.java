@@ -22,7 +22,7 @@ public class LoadMoreHelper implements Paginate.Callbacks {
 
     public interface LoadMoreCallback {
 
-        void onLoadedPage(int totalItemCount);
+        void onLoadPage(int page);
 
         void finishRefresh();
 
@@ -78,15 +78,15 @@ public class LoadMoreHelper implements Paginate.Callbacks {
      * A result with no pending request is ignored, and the pending state is cleared after every
      * result.
      */
-    public void handleLoadMoreState(int firstVisibleItem) {
+    public void handleLoadMoreState(int itemCount) {
 
         if (pendingAction == PENDING_ACTION_REFRESH) {
-            if (callback.isLoadMoreAllowed() && firstVisibleItem == 0) {
+            if (callback.isLoadMoreAllowed() && itemCount == 0) {
                 callback.showNoData();
             }
-            onLoadedPage(firstVisibleItem);
+            onLoadedPage(itemCount);
         } else if (pendingAction == PENDING_ACTION_LOAD_MORE) {
-            onLoadPageSuccess(firstVisibleItem);
+            onLoadPageSuccess(itemCount);
         }
         pendingAction = PENDING_ACTION_NONE;
 
@@ -155,7 +155,7 @@ public class LoadMoreHelper implements Paginate.Callbacks {
             pendingAction = PENDING_ACTION_LOAD_MORE;
             callback.finishRefresh();
             canLoadMore = true;
-            callback.onLoadedPage(page + 1);
+            callback.onLoadPage(page + 1);
         }
     }
 

@@ -118,7 +118,7 @@ public abstract class LqListFragment extends LqBaseFragment implements
 
     /**
      * Only marks a refresh as pending in LoadMoreHelper. Overrides must call super, then fetch
-     * data and report the result through refreshFromPosition.
+     * data and report the result through onItemsLoaded.
      */
     @CallSuper
     @Override
@@ -179,12 +179,12 @@ public abstract class LqListFragment extends LqBaseFragment implements
      * Call after a load with the number of items received; LoadMoreHelper uses that count to
      * decide whether more pages exist.
      */
-    public void refreshFromPosition(int firstVisibleItem) {
+    public void onItemsLoaded(int itemCount) {
         if (refreshPending) {
             refreshPending = false;
             this.scrollToTop();
         }
-        loadMoreHelper.handleLoadMoreState(firstVisibleItem);
+        loadMoreHelper.handleLoadMoreState(itemCount);
     }
 
     public abstract RecyclerView.Adapter createAdapter();
@@ -218,7 +218,7 @@ public abstract class LqListFragment extends LqBaseFragment implements
      */
     @CallSuper
     @Override
-    public void onLoadedPage(int firstVisibleItem) {
+    public void onLoadPage(int page) {
 
     }
 

@@ -152,8 +152,8 @@ public class DynamicFragment extends LqContinuousNestedFragment implements Actio
     }
 
     @Override
-    public void onLoadedPage(int page) {
-        super.onLoadedPage(page);
+    public void onLoadPage(int page) {
+        super.onLoadPage(page);
         presenter.loadDynamics(page, args.map);
     }
 

@@ -120,21 +120,21 @@ public class GoodsFragment extends LqContinuousNestedFragment implements
     }
 
     @Override
-    public void onLoadedPage(int page) {
-        super.onLoadedPage(page);
+    public void onLoadPage(int page) {
+        super.onLoadPage(page);
         this.presenter.loadGoods(page, this.args.map);
     }
 
     @Override
     public void showGoods(List<GoodsData> d) {
         // Gets the size of the new page before the adapter contents change.
-        this.refreshFromPosition(d.size());
+        this.onItemsLoaded(d.size());
         this.adapter.setItems(d);
     }
 
     @Override
     public void showComments(List<GoodsData> d) {
-        this.refreshFromPosition(d.size());
+        this.onItemsLoaded(d.size());
         this.adapter.addItems(d);
     }
 

@@ -76,8 +76,8 @@ public class LostAndFoundFragment extends LqContinuousNestedFragment {
     }
 
     @Override
-    public void onLoadedPage(int page) {
-        super.onLoadedPage(page);
+    public void onLoadPage(int page) {
+        super.onLoadPage(page);
         this.presenter.loadPage(page, this.args.map);
     }
 
@@ -85,7 +85,7 @@ public class LostAndFoundFragment extends LqContinuousNestedFragment {
      * Shows a loaded page: page 1 replaces the rows, any other page is appended.
      */
     void showItems(int page, List<LostAndFoundData> items) {
-        this.refreshFromPosition(items.size());
+        this.onItemsLoaded(items.size());
         if (page == 1) {
             this.adapter.setItems(items);
         } else {

@@ -74,8 +74,8 @@ public class MaterialFragment extends LqContinuousNestedFragment implements Mate
     }
 
     @Override
-    public void onLoadedPage(int page) {
-        super.onLoadedPage(page);
+    public void onLoadPage(int page) {
+        super.onLoadPage(page);
         // Later pages reuse the current filter, so paging stays within a search.
         presenter.loadData(page, queryParams);
     }
@@ -88,13 +88,13 @@ public class MaterialFragment extends LqContinuousNestedFragment implements Mate
 
     @Override
     public void showData(List<MaterialData> data) {
-        refreshFromPosition(data.size());
+        onItemsLoaded(data.size());
         adapter.setItems(data);
     }
 
     @Override
     public void appendData(List<MaterialData> data) {
-        refreshFromPosition(data.size());
+        onItemsLoaded(data.size());
         adapter.addItems(data);
     }
 

@@ -101,7 +101,7 @@ public class MessageFragment extends LqContinuousNestedFragment
     public void showConversations(List<Conversation> conversations) {
         hideEmptyView();
         // All conversations come in one load, so the list reports that no further page exists.
-        refreshFromPosition(0);
+        onItemsLoaded(0);
         adapter.setItems(conversations);
     }
 

@@ -145,22 +145,22 @@ public class PartTimeFragment extends LqContinuousNestedFragment
     }
 
     @Override
-    public void onLoadedPage(int page) {
-        super.onLoadedPage(page);
+    public void onLoadPage(int page) {
+        super.onLoadPage(page);
 
         presenter.loadPage(page, args.map);
     }
 
     @Override
     public void onItemsRefreshed(List<PartTimeData> items) {
-        refreshFromPosition(items.size());
+        onItemsLoaded(items.size());
 
         adapter.setItems(items);
     }
 
     @Override
     public void onItemsLoaded(List<PartTimeData> items) {
-        refreshFromPosition(items.size());
+        onItemsLoaded(items.size());
 
         adapter.addItems(items);
     }

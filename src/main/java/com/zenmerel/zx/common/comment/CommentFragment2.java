@@ -43,13 +43,13 @@ public abstract class CommentFragment2 extends LqContinuousNestedFragment implem
     protected abstract CommentContract.Presenter getPresenter();
 
     public void showComments(List<CommentData> comments) {
-        refreshFromPosition(comments.size());
+        onItemsLoaded(comments.size());
         adapter.setItems(comments);
         hideEmptyView();
     }
 
     public void appendComments(List<CommentData> comments) {
-        refreshFromPosition(comments.size());
+        onItemsLoaded(comments.size());
         adapter.addItems(comments);
         hideEmptyView();
     }
@@ -80,8 +80,8 @@ public abstract class CommentFragment2 extends LqContinuousNestedFragment implem
     }
 
     @Override
-    public void onLoadedPage(int page) {
-        super.onLoadedPage(page);
+    public void onLoadPage(int page) {
+        super.onLoadPage(page);
         getPresenter().loadComments(page, getRequestParams());
     }
 

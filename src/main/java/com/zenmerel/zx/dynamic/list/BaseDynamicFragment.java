@@ -140,14 +140,14 @@ public abstract class BaseDynamicFragment extends LqContinuousNestedFragment {
     }
 
     @Override
-    public void onLoadedPage(int page) {
-        super.onLoadedPage(page);
+    public void onLoadPage(int page) {
+        super.onLoadPage(page);
         this.getPresenter().load(page, this.getRequestParams());
     }
 
     public void setDynamics(List<DynamicData> dynamicDataList) {
         this.hideEmptyView();
-        this.refreshFromPosition(dynamicDataList.size());
+        this.onItemsLoaded(dynamicDataList.size());
         this.adapter.setItems(dynamicDataList);
         // Replacing the list jumps to the top; addDynamics keeps the scroll position.
         this.scrollToTop();
@@ -155,7 +155,7 @@ public abstract class BaseDynamicFragment extends LqContinuousNestedFragment {
 
     public void addDynamics(List<DynamicData> dynamicDataList) {
         this.hideEmptyView();
-        this.refreshFromPosition(dynamicDataList.size());
+        this.onItemsLoaded(dynamicDataList.size());
         this.adapter.addItems(dynamicDataList);
     }
 

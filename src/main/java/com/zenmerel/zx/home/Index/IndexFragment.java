@@ -105,8 +105,8 @@ public class IndexFragment extends LqContinuousNestedFragment
     }
 
     @Override
-    public void onLoadedPage(int p) {
-        super.onLoadedPage(p);
+    public void onLoadPage(int p) {
+        super.onLoadPage(p);
         presenter.loadMore(p);
     }
 
@@ -121,7 +121,7 @@ public class IndexFragment extends LqContinuousNestedFragment
     @Override
     public void showActivities(List<LqActivityData> data) {
         hideEmptyView();
-        refreshFromPosition(data.size());
+        onItemsLoaded(data.size());
         // This replaces the whole list, then scrolls back to the top.
         adapter.setItems(data);
         scrollToTop();
@@ -129,7 +129,7 @@ public class IndexFragment extends LqContinuousNestedFragment
 
     @Override
     public void appendActivities(List<LqActivityData> data) {
-        refreshFromPosition(data.size());
+        onItemsLoaded(data.size());
         adapter.addItems(data);
     }
 

@@ -122,8 +122,8 @@ public class RelationFragment extends LqContinuousNestedFragment implements Rela
     }
 
     @Override
-    public void onLoadedPage(int page) {
-        super.onLoadedPage(page);
+    public void onLoadPage(int page) {
+        super.onLoadPage(page);
         // Uses the same filter map as refresh, including any search query.
         presenter.loadMoreUsers(page, args.x, args.map);
     }
@@ -189,7 +189,7 @@ public class RelationFragment extends LqContinuousNestedFragment implements Rela
     @Override
     public void showUsers(List<SimpleUserData> users) {
         // Receives the incoming list's size before the adapter's items change.
-        refreshFromPosition(users.size());
+        onItemsLoaded(users.size());
         // A later page (loadMoreUsers wrote an offset past 0) is added below; the first replaces.
         if ((Integer) args.map.get("offset") > 0) adapter.addItems(users);
         else adapter.setItems(users);

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * presenter and gson are null until init() runs. onStart, onRefresh and onLoadedPage all assume it
+ * presenter and gson are null until init() runs. onStart, onRefresh and onLoadPage all assume it
  * has already run.
  */
 public class NotificationFragment extends LqContinuousNestedFragment implements NotificationContract.View2 {
@@ -81,8 +81,8 @@ public class NotificationFragment extends LqContinuousNestedFragment implements 
     }
 
     @Override
-    public void onLoadedPage(int page) {
-        super.onLoadedPage(page);
+    public void onLoadPage(int page) {
+        super.onLoadPage(page);
         presenter.loadPage(page, new HashMap<>());
     }
 
@@ -132,14 +132,14 @@ public class NotificationFragment extends LqContinuousNestedFragment implements 
 
     @Override
     public void showNewData(List<NotificationData> data) {
-        // refreshFromPosition receives the raw count of this page; an empty result passes 0.
-        refreshFromPosition(data.size());
+        // onItemsLoaded receives the raw count of this page; an empty result passes 0.
+        onItemsLoaded(data.size());
         adapter.setItems(data);
     }
 
     @Override
     public void showMoreData(List<NotificationData> data) {
-        refreshFromPosition(data.size());
+        onItemsLoaded(data.size());
         adapter.addItems(data);
     }
 }

@@ -132,9 +132,9 @@ public class PartTimeApplyFragment extends LqContinuousNestedFragment implements
 	}
 	
 	@Override
-	public void onLoadedPage(int page) {
+	public void onLoadPage(int page) {
 		// Each loaded page requests that page of applications of this post.
-		super.onLoadedPage(page);
+		super.onLoadPage(page);
 		HashMap params = new HashMap();
 		params.put("part_time", partTimeData.getId());
 		this.presenter.requestApplyList(page, params);
@@ -212,13 +212,13 @@ public class PartTimeApplyFragment extends LqContinuousNestedFragment implements
 	
 	@Override
 	public void addItems(List<PartTimeApplyData> data) {
-		refreshFromPosition(data.size());
+		onItemsLoaded(data.size());
 		this.adapter.setItems(data);
 	}
 	
 	@Override
 	public void refreshItems(List<PartTimeApplyData> data) {
-		refreshFromPosition(data.size());
+		onItemsLoaded(data.size());
 		this.adapter.addItems(data);
 	}
 	

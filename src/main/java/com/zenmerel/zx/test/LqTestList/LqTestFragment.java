@@ -46,7 +46,7 @@ public class LqTestFragment extends LqContinuousNestedFragment
     @Override
     public void initViews(View root) {
         super.initViews(root);
-        // Pull-to-refresh is turned off; further pages still arrive through onLoadedPage.
+        // Pull-to-refresh is turned off; further pages still arrive through onLoadPage.
         getRefreshLayout().setEnabled(false);
         initLoadMore();
     }
@@ -111,8 +111,8 @@ public class LqTestFragment extends LqContinuousNestedFragment
     }
 
     @Override
-    public void onLoadedPage(int page) {
-        super.onLoadedPage(page);
+    public void onLoadPage(int page) {
+        super.onLoadPage(page);
         presenter.loadPage(page);
     }
 
@@ -131,13 +131,13 @@ public class LqTestFragment extends LqContinuousNestedFragment
 
     @Override
     public void showList(List<LqTestAdapter.LqTest> list) {
-        refreshFromPosition(list.size());
+        onItemsLoaded(list.size());
         adapter.setItems(list);
     }
 
     @Override
     public void appendList(List<LqTestAdapter.LqTest> list) {
-        refreshFromPosition(list.size());
+        onItemsLoaded(list.size());
         adapter.addItems(list);
     }
 

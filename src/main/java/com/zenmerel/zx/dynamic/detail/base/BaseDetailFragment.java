@@ -74,17 +74,17 @@ public abstract class BaseDetailFragment extends CommentFragment2 {
     @Override
     public void showComments(List<CommentData> bean) {
         // 显示评论
-        refreshFromPosition(bean.size());
+        onItemsLoaded(bean.size());
         adapter.setItems(bean);
     }
 
     /**
-     * Adds to the end; refreshFromPosition receives only the size of the new page.
+     * Adds to the end; onItemsLoaded receives only the size of the new page.
      */
     @Override
     public void appendComments(List<CommentData> bean) {
         // 追加评论
-        refreshFromPosition(bean.size());
+        onItemsLoaded(bean.size());
         adapter.addItems(bean);
     }
 

@@ -34,7 +34,7 @@ public class LqLLRVFragment extends LqContinuousNestedFragment implements LlrvCo
 
 	@Override
 	public void init() {
-		// This sets presenter, which onViewReady, onRefresh and onLoadedPage all use, so it must
+		// This sets presenter, which onViewReady, onRefresh and onLoadPage all use, so it must
 		// run before them. The Application must be an App.
 		LlrvComponent.builder()
 				.setAppComponent(((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent())
@@ -94,14 +94,14 @@ public class LqLLRVFragment extends LqContinuousNestedFragment implements LlrvCo
 	}
 
 	@Override
-	public void onLoadedPage(int nextPage) {
-		super.onLoadedPage(nextPage);
+	public void onLoadPage(int nextPage) {
+		super.onLoadPage(nextPage);
 		presenter.loadMoreData(nextPage);
 	}
 
 	@Override
 	public void showRefreshData(List<LqLLRVAdapter.ListItem> itemList) {
-		refreshFromPosition(itemList.size());
+		onItemsLoaded(itemList.size());
 		adapter.setItems(itemList);
 		// The whole list was replaced, so the view jumps back to the first row.
 		scrollToTop();
@@ -109,8 +109,8 @@ public class LqLLRVFragment extends LqContinuousNestedFragment implements LlrvCo
 
 	@Override
 	public void showMoreData(List<LqLLRVAdapter.ListItem> itemList) {
-		// Beyond page 5 the presenter sends an empty list, so refreshFromPosition receives 0.
-		refreshFromPosition(itemList.size());
+		// Beyond page 5 the presenter sends an empty list, so onItemsLoaded receives 0.
+		onItemsLoaded(itemList.size());
 		adapter.addItems(itemList);
 	}
 

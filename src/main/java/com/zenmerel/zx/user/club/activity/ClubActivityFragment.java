@@ -102,13 +102,13 @@ public class ClubActivityFragment extends LqContinuousNestedFragment implements 
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // The first page is loaded here; later pages arrive through onLoadedPage.
+        // The first page is loaded here; later pages arrive through onLoadPage.
         presenter.loadPage(1, clubQuery());
     }
 
     @Override
-    public void onLoadedPage(int page) {
-        super.onLoadedPage(page);
+    public void onLoadPage(int page) {
+        super.onLoadPage(page);
         HashMap<String, Object> query = clubQuery();
         // The presenter treats page as 1-based, so page 1 requests offset 0.
         presenter.loadPage(page, query);
@@ -143,7 +143,7 @@ public class ClubActivityFragment extends LqContinuousNestedFragment implements 
 
     @Override
     public void onActivityListLoaded(List<LqActivityData> data) {
-        refreshFromPosition(data.size());
+        onItemsLoaded(data.size());
         adapter.addItems(data);
     }
 

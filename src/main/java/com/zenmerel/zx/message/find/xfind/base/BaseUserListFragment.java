@@ -86,20 +86,20 @@ public abstract class BaseUserListFragment extends LqContinuousNestedFragment {
     }
 
     @Override
-    public void onLoadedPage(int page) {
-        super.onLoadedPage(page);
+    public void onLoadPage(int page) {
+        super.onLoadPage(page);
         // The page number from the base list is forwarded unchanged.
         getPresenter().loadPage(page, initLoadMore());
     }
 
     public void showUsers(List<UserData> users) {
         // Replaces the adapter contents. appendUsers adds to them instead.
-        refreshFromPosition(users.size());
+        onItemsLoaded(users.size());
         adapter.setItems(users);
     }
 
     public void appendUsers(List<UserData> users) {
-        refreshFromPosition(users.size());
+        onItemsLoaded(users.size());
         adapter.addItems(users);
     }
 
