@@ -61,11 +61,6 @@ public class DynamicFragment extends BaseDynamicFragment implements ActionMenuHe
 
     /**************************************2、生命周期********************************/
     @Override
-    public void onStart() {
-        super.onStart();
-    }
-
-    @Override
     public void onDestroy() {
         presenter.release();
         super.onDestroy();

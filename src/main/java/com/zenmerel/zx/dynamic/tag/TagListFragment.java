@@ -42,11 +42,6 @@ public class TagListFragment extends BaseDynamicFragment implements ActionMenuHe
     private TagAdapter tagAdapter;
 
     @Override
-    public void onStart() {
-        super.onStart();
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         presenter.release();

@@ -55,11 +55,6 @@ public class ClubAccountApplyFragment extends LqBaseFragment implements ClubAcco
     LinearLayout llLxr;
 
     @Override
-    public void onStart() {
-        super.onStart();
-    }
-
-    @Override
     public void onDestroy() {
         presenter.onDestroy();
         super.onDestroy();
