@@ -43,7 +43,7 @@ public final class AgentWeb {
     }
 
     public static AgentBuilder with(Fragment fragment) {
-        return new AgentBuilder(fragment);
+        return new AgentBuilder();
     }
 
     public JsInterfaceHolder getJsInterfaceHolder() {
@@ -115,7 +115,6 @@ public final class AgentWeb {
 
     /** Collects the options; createAgentWeb() hands them to a PreAgentWeb. */
     public static final class AgentBuilder {
-        final Fragment fragment;
         ViewGroup parent;
         ViewGroup.LayoutParams layoutParams;
         Integer indicatorColor;
@@ -127,8 +126,7 @@ public final class AgentWeb {
         DefaultWebClient.OpenOtherPageWays otherPageWays;
         boolean interceptUnknownUrl;
 
-        AgentBuilder(Fragment fragment) {
-            this.fragment = fragment;
+        AgentBuilder() {
         }
 
         /** The web views are added to parent with layoutParams. */
