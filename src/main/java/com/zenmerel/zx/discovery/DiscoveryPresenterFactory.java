@@ -20,6 +20,15 @@ public final class DiscoveryPresenterFactory implements Factory<DiscoveryPresent
 
   private Provider<Gson> gsonProvider;
 
+  public DiscoveryPresenterFactory(Provider<DiscoveryContract.DiscoveryView> viewProvider,
+      Provider<LoginUser> loginUserProvider, Provider<MainApi> repositoryProvider,
+      Provider<Gson> gsonProvider) {
+    this.viewProvider = viewProvider;
+    this.loginUserProvider = loginUserProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public DiscoveryPresenter get() {
     DiscoveryPresenter instance = new DiscoveryPresenter();

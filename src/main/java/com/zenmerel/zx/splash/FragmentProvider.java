@@ -8,6 +8,10 @@ import com.telladex.xm.qmui.LqBaseFragment;
 public final class FragmentProvider implements Factory<LqBaseFragment> {
   private SplashModule splashModule;
 
+  public FragmentProvider(SplashModule splashModule) {
+    this.splashModule = splashModule;
+  }
+
   @Override
   public LqBaseFragment get() {
     return provideFragment(splashModule);

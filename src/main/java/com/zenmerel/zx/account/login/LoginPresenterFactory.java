@@ -26,6 +26,18 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private Provider<Context> contextProvider;
 
+  public LoginPresenterFactory(Provider<LoginApi> repositoryProvider,
+      Provider<AuthInterceptor> tokenStoreProvider, Provider<LoginContract.LoginView> viewProvider,
+      Provider<LoginUser> userProvider, Provider<DaoSession> daoSessionProvider,
+      Provider<Context> contextProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.tokenStoreProvider = tokenStoreProvider;
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.daoSessionProvider = daoSessionProvider;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public LoginPresenter get() {
     LoginPresenter instance = new LoginPresenter();

@@ -23,6 +23,19 @@ public final class CreatePresenter_Factory implements dagger.internal.Factory<Cr
 
   private javax.inject.Provider<FilterOptions> tagManagerProvider;
 
+  public CreatePresenter_Factory(javax.inject.Provider<CreateContract.CreateView> viewProvider,
+      javax.inject.Provider<LoginUser> loginUserProvider,
+      javax.inject.Provider<MainApi> dynamicApiProvider,
+      javax.inject.Provider<Uploader> uploadApiProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<FilterOptions> tagManagerProvider) {
+    this.viewProvider = viewProvider;
+    this.loginUserProvider = loginUserProvider;
+    this.dynamicApiProvider = dynamicApiProvider;
+    this.uploadApiProvider = uploadApiProvider;
+    this.gsonProvider = gsonProvider;
+    this.tagManagerProvider = tagManagerProvider;
+  }
+
   @Override
   public CreatePresenter get() {
     return createPresenter();

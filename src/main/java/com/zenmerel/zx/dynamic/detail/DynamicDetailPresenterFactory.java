@@ -21,6 +21,15 @@ public final class DynamicDetailPresenterFactory implements Factory<DynamicDetai
 
   private Provider<Gson> hostProvider;
 
+  public DynamicDetailPresenterFactory(Provider<DynamicDetailTypes.DetailHost> userProvider,
+      Provider<LoginUser> apiProvider, Provider<MainApi> gsonProvider,
+      Provider<Gson> hostProvider) {
+    this.userProvider = userProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+    this.hostProvider = hostProvider;
+  }
+
   @Override
   public DynamicDetailPresenter get() {
     return createPresenter();

@@ -24,6 +24,17 @@ public final class MyInfoPresenterImplFactory implements Factory<MyInfoPresenter
 
   private Provider<CommentAction> actionHandlerProvider;
 
+  public MyInfoPresenterImplFactory(Provider<LoginUser> loginUserProvider,
+      Provider<MainApi> apiServiceProvider, Provider<Gson> gsonProvider,
+      Provider<MyInfoContract.MyInfoView> viewProvider,
+      Provider<CommentAction> actionHandlerProvider) {
+    this.loginUserProvider = loginUserProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.gsonProvider = gsonProvider;
+    this.viewProvider = viewProvider;
+    this.actionHandlerProvider = actionHandlerProvider;
+  }
+
   @Override
   public MyInfoPresenterImpl get() {
     return createPresenter();

@@ -23,6 +23,17 @@ public final class GoodsCreatePresenterProvider implements Factory<GoodsCreatePr
 
   private Provider<GoodsCreateContract.GoodsCreateView> viewProvider;
 
+  public GoodsCreatePresenterProvider(Provider<LoginUser> userProvider,
+      Provider<MainApi> goodsServiceProvider, Provider<Gson> gsonProvider,
+      Provider<Uploader> commentServiceProvider,
+      Provider<GoodsCreateContract.GoodsCreateView> viewProvider) {
+    this.userProvider = userProvider;
+    this.goodsServiceProvider = goodsServiceProvider;
+    this.gsonProvider = gsonProvider;
+    this.commentServiceProvider = commentServiceProvider;
+    this.viewProvider = viewProvider;
+  }
+
   @Override
   public GoodsCreatePresenter get() {
     return createPresenter();

@@ -22,6 +22,16 @@ public final class FLCPresenterFactory implements Factory<FLCPresenter> {
 
   private Provider<FLCContract.FLCView> viewProvider;
 
+  public FLCPresenterFactory(Provider<LoginUser> userProvider, Provider<MainApi> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Uploader> serviceProvider,
+      Provider<FLCContract.FLCView> viewProvider) {
+    this.userProvider = userProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.gsonProvider = gsonProvider;
+    this.serviceProvider = serviceProvider;
+    this.viewProvider = viewProvider;
+  }
+
   @Override
   public FLCPresenter get() {
     return createPresenter();

@@ -20,6 +20,15 @@ public final class FLLPresenterFactory implements Factory<FLLPresenter> {
 
   private Provider<Gson> gsonProvider;
 
+  public FLLPresenterFactory(Provider<FLLListContract.FLLView> viewProvider,
+      Provider<LoginUser> userProvider, Provider<MainApi> apiProvider,
+      Provider<Gson> gsonProvider) {
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public FLLPresenter get() {
     return createPresenter();

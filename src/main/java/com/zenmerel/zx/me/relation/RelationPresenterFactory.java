@@ -21,6 +21,15 @@ public final class RelationPresenterFactory implements Factory<RelationPresenter
 
     private Provider<Gson> gsonProvider;
 
+    public RelationPresenterFactory(Provider<RelationContract.View2> viewProvider,
+        Provider<LoginUser> userProvider, Provider<MainApi> serviceProvider,
+        Provider<Gson> gsonProvider) {
+        this.viewProvider = viewProvider;
+        this.userProvider = userProvider;
+        this.serviceProvider = serviceProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     @Override
     public RelationPresenter get() {
         RelationPresenter instance = new RelationPresenter();

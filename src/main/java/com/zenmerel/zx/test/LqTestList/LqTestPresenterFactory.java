@@ -6,6 +6,10 @@ import javax.inject.Provider;
 public final class LqTestPresenterFactory implements Factory<LqTestPresenter> {
   private Provider<LqTestContract.View2> viewProvider;
 
+  public LqTestPresenterFactory(Provider<LqTestContract.View2> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
   @Override
   public LqTestPresenter get() {
     return createPresenter();

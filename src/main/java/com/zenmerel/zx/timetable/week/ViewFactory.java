@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class ViewFactory implements Factory<WeekContract.WeekView2> {
   private ViewHolder viewHolder;
 
+  public ViewFactory(ViewHolder viewHolder) {
+    this.viewHolder = viewHolder;
+  }
+
   @Override
   public WeekContract.WeekView2 get() {
     return provideView(viewHolder);

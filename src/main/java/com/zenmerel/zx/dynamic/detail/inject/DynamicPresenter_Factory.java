@@ -24,6 +24,16 @@ public final class DynamicPresenter_Factory implements Factory<DynamicPresenter>
 
   private Provider<CommentAction> actionProvider;
 
+  public DynamicPresenter_Factory(Provider<LoginUser> loginUserProvider,
+      Provider<MainApi> apiServiceProvider, Provider<Gson> gsonProvider,
+      Provider<DynamicContract.View2> viewProvider, Provider<CommentAction> actionProvider) {
+    this.loginUserProvider = loginUserProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.gsonProvider = gsonProvider;
+    this.viewProvider = viewProvider;
+    this.actionProvider = actionProvider;
+  }
+
   @Override
   public DynamicPresenter get() {
     // Base-class injectors run before the subclass setters, the same order the component uses.

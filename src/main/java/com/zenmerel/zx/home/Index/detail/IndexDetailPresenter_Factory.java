@@ -21,6 +21,16 @@ public final class IndexDetailPresenter_Factory implements Factory<IndexDetailPr
 
   private Provider<Context> contextProvider;
 
+  public IndexDetailPresenter_Factory(Provider<IndexDetailContract.View2> viewProvider,
+      Provider<LoginUser> userProvider, Provider<MainApi> repositoryProvider,
+      Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.gsonProvider = gsonProvider;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public IndexDetailPresenter get() {
     IndexDetailPresenter instance = new IndexDetailPresenter();

@@ -17,6 +17,15 @@ public final class FindPersonPresenterFactory implements Factory<FindPersonPrese
 
   private Provider<FindPersonContract.View2> viewProvider;
 
+  public FindPersonPresenterFactory(Provider<LoginUser> loginUserProvider,
+      Provider<MainApi> userServiceProvider, Provider<Gson> gsonProvider,
+      Provider<FindPersonContract.View2> viewProvider) {
+    this.loginUserProvider = loginUserProvider;
+    this.userServiceProvider = userServiceProvider;
+    this.gsonProvider = gsonProvider;
+    this.viewProvider = viewProvider;
+  }
+
   @Override
   public FindPersonPresenter get() {
     return createPresenter();

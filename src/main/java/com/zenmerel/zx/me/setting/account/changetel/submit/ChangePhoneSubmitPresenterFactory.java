@@ -21,6 +21,19 @@ public final class ChangePhoneSubmitPresenterFactory implements Factory<ChangePh
   private Provider<LoginApi> accountApiProvider;
   private Provider<AuthInterceptor> rxHelperProvider;
 
+  public ChangePhoneSubmitPresenterFactory(
+      Provider<ChangePhoneSubmitContract.ChangePhoneSubmitView> viewProvider,
+      Provider<Gson> gsonProvider, Provider<DaoSession> daoSessionProvider,
+      Provider<LoginUser> loginUserProvider, Provider<LoginApi> accountApiProvider,
+      Provider<AuthInterceptor> rxHelperProvider) {
+    this.viewProvider = viewProvider;
+    this.gsonProvider = gsonProvider;
+    this.daoSessionProvider = daoSessionProvider;
+    this.loginUserProvider = loginUserProvider;
+    this.accountApiProvider = accountApiProvider;
+    this.rxHelperProvider = rxHelperProvider;
+  }
+
   @Override
   public ChangePhoneSubmitPresenter get() {  
     return createPresenter();
