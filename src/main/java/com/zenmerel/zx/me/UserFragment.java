@@ -152,7 +152,7 @@ public class UserFragment extends LqBaseFragment implements Reloadable, UserCont
                         case 0:
                             // Items 0 and 3 open web pages keyed by the user's uuid. The other
                             // items open native fragments.
-                            AgentWebFragment fragment0 = AgentWebFragment.newInstance("http://app.example/api/app_html/packages/?uuid=" + user.getUuid());
+                            AgentWebFragment fragment0 = AgentWebFragment.newInstance("https://app.example/api/app_html/packages/?uuid=" + user.getUuid());
 
                             startFragment(fragment0);
 
@@ -166,7 +166,7 @@ public class UserFragment extends LqBaseFragment implements Reloadable, UserCont
                             startFragment(fragment2);
                             break;
                         case 3:
-                            AgentWebFragment fragment3 = AgentWebFragment.newInstance("http://app.example/api/app_html/recuriting/?uuid=" + user.getUuid());
+                            AgentWebFragment fragment3 = AgentWebFragment.newInstance("https://app.example/api/app_html/recuriting/?uuid=" + user.getUuid());
                             startFragment(fragment3);                            break;
                         case 4:
                             showTip("校园服务", null);

@@ -43,6 +43,7 @@ import standin.server.StandInServer;
 import static com.zenmerel.zx.MainStart.waitForScreen;
 import static com.zenmerel.zx.MainStart.waitForText;
 import static com.zenmerel.zx.ServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,10 +142,10 @@ public class MeTabTest {
         MainActivity main = meTab();
         String uuid = ((App) RuntimeEnvironment.getApplication()).getAppComponent().loginUser().getUuid();
         Screens.click(Screens.content(main), "卡包");
-        assertTrue(loadedUrl(waitForScreen(main, AgentWebFragment.class)).endsWith("/api/app_html/packages/?uuid=" + uuid));
+        assertEquals("https://app.example/api/app_html/packages/?uuid=" + uuid, loadedUrl(waitForScreen(main, AgentWebFragment.class)));
         MainStart.backToTabs(main);
         Screens.click(Screens.content(main), "参与");
-        assertTrue(loadedUrl(waitForScreen(main, AgentWebFragment.class)).endsWith("/api/app_html/recuriting/?uuid=" + uuid));
+        assertEquals("https://app.example/api/app_html/recuriting/?uuid=" + uuid, loadedUrl(waitForScreen(main, AgentWebFragment.class)));
     }
 
     @Test
