@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +28,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -73,6 +75,16 @@ public class PostActionsTest {
         Posts.button(Posts.row(root, CHEER), 2).performClick();
         waitFor(() -> "1".equals(Posts.text(Posts.button(Posts.row(root, CHEER), 2))));
         assertEquals(1, cheer().get("sc").getAsInt());
+    }
+
+    @Test
+    public void aShareThatTheServerRefusesClosesItsProgressTip() {
+        View root = Screens.content(posts.discovery(Posts.ME, 2));
+        View row = Posts.row(root, CHEER);
+        posts.delete(Posts.FRIEND, cheer().get("uuid").getAsString());
+        Posts.button(row, 2).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        assertNull(Screens.dialog());
     }
 
     @Test

@@ -125,6 +125,11 @@ final class Posts {
         return call("POST", phone, path, form);
     }
 
+    /** Deletes the post with that uuid as phone, its owner. */
+    void delete(String phone, String uuid) {
+        call("DELETE", phone, "api//" + uuid + "/", null);
+    }
+
     /** A dynamic as phone sees it, found by its content; null when there is none. */
     JsonObject dynamic(String phone, String content) {
         for (JsonElement e : (JsonArray) get(phone, "api/discovery/dynamic_conditions/")) {

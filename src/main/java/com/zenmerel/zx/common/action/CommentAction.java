@@ -110,6 +110,7 @@ public class CommentAction {
                     @Override
                     protected void handleHttpError(HttpError error) {
                         view.showToast(error.content);
+                        view.dismissTipDialog();
                     }
 
                     @Override
@@ -165,6 +166,7 @@ public class CommentAction {
                     @Override
                     protected void handleHttpError(HttpError error) {
                         view.showToast(error.content);
+                        view.dismissTipDialog();
                     }
 
                     @Override
@@ -215,6 +217,7 @@ public class CommentAction {
                     @Override
                     protected void handleHttpError(HttpError error) {
                         view.showToast(error.content);
+                        view.dismissTipDialog();
                     }
 
                     @Override
