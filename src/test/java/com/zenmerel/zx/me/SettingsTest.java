@@ -190,6 +190,21 @@ public class SettingsTest {
     }
 
     @Test
+    public void leavingBeforeTheDeletionAnswersStillSignsOutHere() {
+        AccountSettingFragment account = open(settings(), "账号设置", AccountSettingFragment.class);
+        SettingRemoveFragment remove = open(account, "账号注销", SettingRemoveFragment.class);
+        tap(remove.getView().findViewById(R.id.bd));
+        waitFor(() -> Screens.dialog() != null);
+        Screens.click(Screens.dialogView(), "注销");
+        main.onBackPressed();
+        main.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> serverRule.server().tokenOf(ME) == null);
+        ServerRule.settle();
+        assertNull(component().loginUser().getToken());
+        assertTrue(component().daoSession().getLoginUserDao().loadAll().isEmpty());
+    }
+
+    @Test
     public void schoolSystemVerificationMarksTheAccountVerified() {
         MeSeeds.setAuthStatus(serverRule.server(), ME, 0);
         SettingAuthFragment choice = open(settings(), "身份认证", SettingAuthFragment.class);

@@ -68,13 +68,12 @@ public class SettingRemovePresenter {
                     }
 
                     public void handleResult(PlaceholderData apiData) {
-                        // If the view has detached, nothing is cleared and no callback is made.
+                        // The token is cleared on both the interceptor and the user before the
+                        // user is handed to the DAO; the view is told only while it is attached.
+                        cacheManager.setToken((String) null);
+                        user.setToken(null);
+                        accountManager.getLoginUserDao().delete(user);
                         if (view.isAttached()) {
-                            // The token is cleared on both the interceptor and the user before the
-                            // user is handed to the DAO and the view is told.
-                            cacheManager.setToken((String) null);
-                            user.setToken(null);
-                            accountManager.getLoginUserDao().delete(user);
                             view.onRemoveSuccess();
                         }
                     }
