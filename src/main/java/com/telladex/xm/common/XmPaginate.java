@@ -1,10 +1,12 @@
 package com.telladex.xm.common;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.paginate.Paginate;
 
@@ -41,6 +43,11 @@ public class XmPaginate implements Paginate.Callbacks {
     private boolean endReached = false; // 下拉更多是否结束了
     private boolean loading; // 表示当前是否正在加载
 
+    public XmPaginate(RecyclerView recyclerView, PaginateCallback callback) {
+        this.recyclerView = recyclerView;
+        this.callback = callback;
+    }
+
     // 条目数超过阈值时加载下一页
     @Override
     public final void onLoadMore() {
@@ -72,8 +79,9 @@ public class XmPaginate implements Paginate.Callbacks {
         @BindView(R2.id.ll_rv_loading_error_hint)
         LinearLayout llRvLoadingErrorHint; // 加载失败的提示
 
-        protected VH() {
-            super(null);
+        protected VH(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -1,10 +1,12 @@
 package com.zenmerel.zx.common.action;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zenmerel.zx.R;
@@ -23,8 +25,9 @@ public abstract class SimpleCommentAdapter extends BaseListAdapter<SimpleComment
         @BindView(R.id.q7)
         QMUIRoundButton tvCount;
 
-        protected ViewHolder() {
-            super(null);
+        protected ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }
