@@ -31,6 +31,11 @@ public class SemesterSelectAdapter extends ClickableRecyclerAdapter {
     private @Nullable
     TimetableSemester selectedSemester;
 
+    public SemesterSelectAdapter(List<TimetableSemester> semesters,
+                                 @Nullable TimetableSemester selectedSemester) {
+        this.semesters = semesters;
+        this.selectedSemester = selectedSemester;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -68,7 +73,7 @@ public class SemesterSelectAdapter extends ClickableRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        // semesters must be set before the list is shown. This method does not check for null.
+        // The constructor sets semesters. This method does not check for null.
         return semesters.size();
     }
 
