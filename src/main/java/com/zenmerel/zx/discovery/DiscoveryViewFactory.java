@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class DiscoveryViewFactory implements Factory<DiscoveryContract.DiscoveryView> {
   private DiscoveryModule module;
 
+  public DiscoveryViewFactory(DiscoveryModule module) {
+    this.module = module;
+  }
+
   @Override
   public DiscoveryContract.DiscoveryView get() {
     return provideView(module);

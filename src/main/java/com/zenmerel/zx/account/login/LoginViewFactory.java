@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class LoginViewFactory implements Factory<LoginContract.LoginView> {
   private LoginViewModule viewModule;
 
+  public LoginViewFactory(LoginViewModule viewModule) {
+    this.viewModule = viewModule;
+  }
+
   @Override
   public LoginContract.LoginView get() {
     return provideView(viewModule);

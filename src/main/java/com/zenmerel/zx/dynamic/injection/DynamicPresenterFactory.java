@@ -21,6 +21,16 @@ public final class DynamicPresenterFactory implements Factory<DynamicPresenter> 
 
   private Provider<CommentAction> actionProvider;
 
+  public DynamicPresenterFactory(Provider<LoginUser> loginUserProvider,
+      Provider<MainApi> serviceProvider, Provider<Gson> gsonProvider,
+      Provider<DynamicContract.View2> viewProvider, Provider<CommentAction> actionProvider) {
+    this.loginUserProvider = loginUserProvider;
+    this.serviceProvider = serviceProvider;
+    this.gsonProvider = gsonProvider;
+    this.viewProvider = viewProvider;
+    this.actionProvider = actionProvider;
+  }
+
   /**
    * Same order as DaggerDynamicComponent.injectPresenter: the injector first, then this class's
    * fields. Each provider is queried per setter, so the login user, api and gson are each fetched

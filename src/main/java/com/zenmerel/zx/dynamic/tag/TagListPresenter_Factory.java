@@ -23,6 +23,16 @@ public final class TagListPresenter_Factory implements Factory<TagListPresenter>
 
   private Provider<CommentAction> actionProvider;
 
+  public TagListPresenter_Factory(Provider<LoginUser> userProvider, Provider<MainApi> apiProvider,
+      Provider<Gson> gsonProvider, Provider<TagContract.View> viewProvider,
+      Provider<CommentAction> actionProvider) {
+    this.userProvider = userProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+    this.viewProvider = viewProvider;
+    this.actionProvider = actionProvider;
+  }
+
   @Override
   public TagListPresenter get() {
     return createPresenter();

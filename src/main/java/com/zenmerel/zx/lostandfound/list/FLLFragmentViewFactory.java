@@ -10,6 +10,10 @@ import dagger.internal.Factory;
 public final class FLLFragmentViewFactory implements Factory<FLLListContract.FLLView> {
   private FLLFragmentModule module2;
 
+  public FLLFragmentViewFactory(FLLFragmentModule module2) {
+    this.module2 = module2;
+  }
+
   @Override
   public FLLListContract.FLLView get() {
     return createView();

@@ -20,6 +20,15 @@ public final class NotificationPresenter_Factory implements Factory<Notification
 
   private Provider<Gson> gsonProvider;
 
+  public NotificationPresenter_Factory(Provider<NotificationContract.View2> viewProvider,
+      Provider<LoginUser> userProvider, Provider<MainApi> apiProvider,
+      Provider<Gson> gsonProvider) {
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public NotificationPresenter get() {
     return createPresenter();

@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class NotificationViewProvider implements Factory<NotificationContract.View2> {
   private NotificationViewModule module;
 
+  public NotificationViewProvider(NotificationViewModule module) {
+    this.module = module;
+  }
+
   @Override
   public NotificationContract.View2 get() {
     return provideView();

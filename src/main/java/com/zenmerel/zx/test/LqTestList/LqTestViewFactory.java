@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class LqTestViewFactory implements Factory<LqTestContract.View2> {
   private LqTestModule module;
 
+  public LqTestViewFactory(LqTestModule module) {
+    this.module = module;
+  }
+
   @Override
   public LqTestContract.View2 get() {
     return createView();

@@ -16,6 +16,15 @@ public final class PresenterFactory implements Factory<SocialInfoPresenter> {
 
   private Provider<Gson> gsonProvider;
 
+  public PresenterFactory(Provider<SocialInfoContract.View> viewProvider,
+      Provider<LoginUser> userProvider, Provider<MainApi> repositoryProvider,
+      Provider<Gson> gsonProvider) {
+    this.viewProvider = viewProvider;
+    this.userProvider = userProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public SocialInfoPresenter get() {
     return createPresenter();

@@ -21,6 +21,16 @@ public final class ClubCommentPresenter_Factory implements Factory<ClubCommentPr
 
   private Provider<CommentAction> commentActionProvider;
 
+  public ClubCommentPresenter_Factory(Provider<ClubCommentContract.View> viewProvider,
+      Provider<LoginUser> loginUserProvider, Provider<MainApi> apiProvider,
+      Provider<Gson> gsonProvider, Provider<CommentAction> commentActionProvider) {
+    this.viewProvider = viewProvider;
+    this.loginUserProvider = loginUserProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+    this.commentActionProvider = commentActionProvider;
+  }
+
   @Override
   public ClubCommentPresenter get() {
     return createPresenter();

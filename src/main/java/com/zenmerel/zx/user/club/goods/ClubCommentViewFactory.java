@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class ClubCommentViewFactory implements Factory<ClubCommentContract.View> {
   private ClubCommentModule module;
 
+  public ClubCommentViewFactory(ClubCommentModule module) {
+    this.module = module;
+  }
+
   @Override
   public ClubCommentContract.View get() {
     return provideView();

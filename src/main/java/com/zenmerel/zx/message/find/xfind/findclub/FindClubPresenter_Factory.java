@@ -16,6 +16,15 @@ public final class FindClubPresenter_Factory implements Factory<FindClubPresente
 
   private Provider<FindClubContract.View2> viewProvider;
 
+  public FindClubPresenter_Factory(Provider<LoginUser> loginUserProvider,
+      Provider<MainApi> apiServiceProvider, Provider<Gson> gsonProvider,
+      Provider<FindClubContract.View2> viewProvider) {
+    this.loginUserProvider = loginUserProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.gsonProvider = gsonProvider;
+    this.viewProvider = viewProvider;
+  }
+
   @Override
   public FindClubPresenter get() {
     // Fills the base fields first and then this class's own fields. Each provider is called once
