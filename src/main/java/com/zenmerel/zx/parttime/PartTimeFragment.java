@@ -70,6 +70,12 @@ public class PartTimeFragment extends LqContinuousNestedFragment
         presenter.start();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.release();
+    }
+
     public static PartTimeFragment newInstance(AdditionalArgs additionalArgs) {
         PartTimeFragment fragment = new PartTimeFragment();
         // The key "args" must match the one handleArguments reads back.

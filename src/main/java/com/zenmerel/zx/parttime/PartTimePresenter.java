@@ -53,6 +53,10 @@ public class PartTimePresenter {
     public void start() {
     }
 
+    public void release() {
+        disposables.clear();
+    }
+
     /**
      * Posts the application to "part_time/apply_part_times". The network call runs on the io
      * scheduler.

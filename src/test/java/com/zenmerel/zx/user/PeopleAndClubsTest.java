@@ -420,6 +420,27 @@ public class PeopleAndClubsTest {
     }
 
     @Test
+    public void leavingTheClubPageBeforeAFollowAnswersReturnsToTheClubs() {
+        openMain();
+        openClub("青年志愿者协会");
+        waitForText("已关注");
+        // an answer that reaches the closed page would throw on the main thread, which ends the app
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Screens.click(Screens.content(main), "已关注");
+            main.onBackPressed();
+            main.getSupportFragmentManager().executePendingTransactions();
+            ServerRule.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        waitForFront(FindClubFragment.class);
+    }
+
+    @Test
     public void aClubMessageIsPostedToItsBoardAndAnEmptyOneIsRefused() {
         openMain();
         openClub("青年志愿者协会");

@@ -87,6 +87,12 @@ public class MessageDetailFragment extends LqBaseFragment
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.release();
+    }
+
+    @Override
     public void handleArguments(Bundle bundle) {
         super.handleArguments(bundle);
         args = bundle.getParcelable("args");

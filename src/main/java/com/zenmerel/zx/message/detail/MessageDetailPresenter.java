@@ -39,6 +39,10 @@ public class MessageDetailPresenter {
 
     }
 
+    public void release() {
+        disposables.clear();
+    }
+
     /**
      * First load; goes through loadPage with page 0.
      */

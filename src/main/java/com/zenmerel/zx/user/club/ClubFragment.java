@@ -111,6 +111,12 @@ public class ClubFragment extends NestedScrollFragment implements ClubContract.C
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.release();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setWithoutTopBar(true);

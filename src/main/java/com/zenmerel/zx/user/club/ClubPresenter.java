@@ -50,6 +50,10 @@ public class ClubPresenter {
 
     }
 
+    public void release() {
+        disposables.clear();
+    }
+
     void init() {
 
     }
