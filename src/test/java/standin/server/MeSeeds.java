@@ -14,6 +14,10 @@ public final class MeSeeds {
         server.edit(st -> st.userByPhone(phone).authStatus = authStatus);
     }
 
+    public static void removeAvatar(StandInServer server, String phone) {
+        server.edit(st -> st.userByPhone(phone).avatar = null);
+    }
+
     /** Adds count persons "prefix1" … "prefixN" who follow the user of phone (the last newest). */
     public static void addFans(StandInServer server, String phone, String prefix, int count) {
         server.edit(st -> {

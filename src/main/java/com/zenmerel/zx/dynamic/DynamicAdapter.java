@@ -210,10 +210,12 @@ public abstract class DynamicAdapter extends BaseListAdapter {
         actionBinder.bindComments(item.getCommentSet());
 
         RequestOptions options = new RequestOptions();
-        // The avatar loads only when the URL is non-null. Otherwise the image view keeps what it
-        // showed before.
+        // The avatar loads only when the URL is non-null. Otherwise the image view is cleared.
         if (item.getPublisher().getAvatar() != null) {
             Glide.with(fragment).load(item.getPublisher().getAvatar()).apply(options).into(vh.ivAvatar);
+        } else {
+            Glide.with(fragment).clear(vh.ivAvatar);
+            vh.ivAvatar.setImageDrawable(null);
         }
         vh.ivAvatar.setOnClickListener(new View.OnClickListener() {
             @Override

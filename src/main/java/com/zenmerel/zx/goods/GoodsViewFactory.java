@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class GoodsViewFactory implements Factory<GoodsContract.GoodsView> {
   private GoodsModule module;
 
+  public GoodsViewFactory(GoodsModule module) {
+    this.module = module;
+  }
+
   @Override
   public GoodsContract.GoodsView get() {
     return getView();

@@ -13,9 +13,13 @@ public class JwAuthDialog {
 
     private ConfirmCallback callback;
 
+    public JwAuthDialog(ConfirmCallback callback) {
+        this.callback = callback;
+    }
+
     class JwAuthDialogHolder {
 
-        JwAuthDialog dialog;
+        JwAuthDialog dialog = JwAuthDialog.this;
         @BindView(R.id.eq)
         ShakeClearEditText etStuNum;
         @BindView(R.id.em)
@@ -28,8 +32,8 @@ public class JwAuthDialog {
         CheckBox cbSaveJwPassword;
 
         /**
-         * Only a tap on the verify-code image reaches onConfirm, so dialog and its callback must
-         * be set before that tap.
+         * Only a tap on the verify-code image reaches onConfirm, through the callback given to the
+         * dialog's constructor.
          */
         @OnClick(R.id.hh)
         public void onClick() {

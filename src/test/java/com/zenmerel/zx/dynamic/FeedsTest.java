@@ -1,10 +1,12 @@
 package com.zenmerel.zx.dynamic;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmerel.zx.MainActivity;
+import com.zenmerel.zx.R;
 import com.zenmerel.zx.Screens;
 import com.zenmerel.zx.ServerRule;
 import com.zenmerel.zx.dynamic.attention.AttentionFragment;
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
+
+import standin.server.MeSeeds;
 
 import static com.zenmerel.zx.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -45,6 +49,24 @@ public class FeedsTest {
         posts.post(Posts.FRIEND, "api/discovery/dynamic_conditions/", Map.of("content", "新的一天"));
         Posts.following(activity).getRefreshLayout().setToRefreshDirectly();
         Posts.row(root, "新的一天");
+    }
+
+    @Test
+    public void aPublisherWithoutAnAvatarShowsNoneInARowThatShowedAnother() {
+        for (int i = 1; i <= 12; i++) {
+            posts.post(Posts.FRIEND, "api/discovery/dynamic_conditions/", Map.of("content", "第" + i + "条"));
+        }
+        MeSeeds.removeAvatar(serverRule.server(), "13600000000");  // 青年志愿者协会
+        RecyclerView list = Posts.following(posts.discovery(Posts.ME, 2)).getRecyclerView();
+        ImageView first = Posts.row(list, "第12条").findViewById(R.id.h7);
+        waitFor(() -> first.getDrawable() != null);
+        // scrolling step by step binds rows that left the top, and showed 小红's avatar, to new items
+        waitFor(() -> {
+            list.scrollBy(0, 200);
+            return Screens.findText(list, "青年志愿者协会") != null;
+        });
+        ServerRule.settle();
+        assertNull(((ImageView) Posts.row(list, "青年志愿者协会").findViewById(R.id.h7)).getDrawable());
     }
 
     @Test

@@ -61,6 +61,12 @@ public class CreateFragment extends LqBaseFragment implements CreateContract.Cre
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.release();
+    }
+
+    @Override
     public View createContentView() {
         return LayoutInflater.from(getActivity()).inflate(R.layout.bn, null);
 

@@ -44,6 +44,10 @@ public class CreatePresenter {
     CreatePresenter() {
     }
 
+    public void release() {
+        disposables.clear();
+    }
+
     public FilterOptions getTagManager() {
         return tagManager;
     }

@@ -1,5 +1,6 @@
 package com.zenmerel.zx.user.comment;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.zenmerel.zx.R;
 import com.zenmerel.zx.data.CommentData;
@@ -33,8 +35,9 @@ public abstract class CommentAdapter extends BaseListAdapter<CommentAdapter.View
         @BindView(R.id.h7)
         ImageView ivAvatar;
 
-        protected ViewHolder() {
-            super(null);
+        protected ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

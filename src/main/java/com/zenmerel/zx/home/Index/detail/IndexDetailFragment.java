@@ -126,6 +126,7 @@ public class IndexDetailFragment extends LqBaseFragment implements IndexDetailCo
   public void onDestroy() {
     if (agentWeb != null) agentWeb.getWebLifeCycle().onDestroy();
     super.onDestroy();
+    presenter.release();
   }
 
   @Nullable

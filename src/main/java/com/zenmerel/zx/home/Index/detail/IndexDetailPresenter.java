@@ -41,6 +41,10 @@ public class IndexDetailPresenter {
     public void start() {
     }
 
+    public void release() {
+        compositeDisposable.clear();
+    }
+
     public void loadDetail(String uuid) {
         repository.getActivity(uuid, "host_ex", "")
                 .subscribeOn(Schedulers.io())
